@@ -1,0 +1,44 @@
+package app.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.Button
+
+import androidx.recyclerview.widget.RecyclerView
+
+import e.b.a.a.n
+
+import xp.level.booster4.R
+
+class ProductAdapter(private val list: List<n>, private val onItemClick: (n) -> Unit) :
+    RecyclerView.Adapter<ProductAdapter.ProductViewHolder>() {
+
+    // ViewHolder class to hold references to each item's views
+    class ProductViewHolder(val button: Button) : RecyclerView.ViewHolder(button)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductViewHolder {
+        // Inflate the item layout (e.g., a custom Button) and create the ViewHolder
+        val buttonView = LayoutInflater.from(parent.context)
+            .inflate(R.layout.product_button, parent, false) as Button
+        val holder = ProductViewHolder(buttonView)
+
+        // Set the click listener to handle when a button is clicked
+        buttonView.setOnClickListener {
+            // The position is read at click time, not captured at bind, so a recycled holder
+            // always reports the item it currently shows.
+            onItemClick(list[holder.adapterPosition])
+        }
+
+        return holder
+    }
+
+    override fun onBindViewHolder(holder: ProductViewHolder, position: Int) {
+        // Bind data to the button (set text)
+        holder.button.text = "Buy 100000XP at just ${list[position].b.optString("price")}" // Set the text for each button
+    }
+
+    override fun getItemCount(): Int {
+        // The list is never changed by this adapter, so its size is the fixed item count.
+        return list.size // Number of items in the list
+    }
+}

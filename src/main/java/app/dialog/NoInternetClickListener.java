@@ -1,0 +1,60 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+
+import d.b.k.r;
+
+import xp.level.booster.XpLevelBoosterApp;
+import xp.level.booster4.R;
+
+public final class NoInternetClickListener implements View.OnClickListener {
+    public final View view;
+    public final Activity activity;
+    public final g.g.a.a_2 onRetry;
+
+    public NoInternetClickListener(View view, Activity activity, g.g.a.a_2 onRetry){
+        this.view = view;
+        this.activity = activity;
+        this.onRetry = onRetry;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RelativeLayout layout = (RelativeLayout) this.view;
+        // Only when the check fails is the snackbar shown; the retry callback then never runs and
+        // the loading dialog stays as it is.
+        if (!r.a1()) {
+            Activity activity = this.activity;
+            String string = XpLevelBoosterApp.getInstance().getString(R.string.error_no_internet);
+            g.g.b.a_2.a(string, "getAppInstance().getStri…string.error_no_internet)");
+            if (activity != null) {
+                // Long-duration snackbar on the activity's content root, red background, white
+                // message text.
+                Snackbar snackBar = Snackbar.h(activity.findViewById(android.R.id.content), string, 0);
+                g.g.b.a_2.a(snackBar, "Snackbar.make(findViewBy…sg, Snackbar.LENGTH_LONG)");
+                View view2 = snackBar.c;
+                g.g.b.a_2.a(view2, "snackBar.view");
+                view2.setBackgroundColor(XpLevelBoosterApp.getInstance().getResources().getColor(R.color.tomato));
+                ((SnackbarContentLayout) snackBar.c.getChildAt(0)).getMessageView().setTextColor(-1);
+                snackBar.i();
+                return;
+            }
+            // A null activity ends in a thrown exception rather than a silent skip.
+            g.g.b.a_2.d("$this$snackBarError");
+            throw null;
+        }
+        // The shared loading dialog may be null; it is dismissed before retrying so the retry can
+        // show its own.
+        Dialog dialog = XpLevelBoosterApp.loadingDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        this.onRetry.a();
+    }
+}

@@ -1,0 +1,98 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.RatingBar;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+import d.b.k.r;
+
+import xp.level.booster4.R;
+
+public final class RatingClickListener implements View.OnClickListener {
+    public final Activity activity;
+    public final RatingBar ratingBar;
+    public final AlertDialog ratingDialog;
+
+    public RatingClickListener(Activity activity, RatingBar ratingBar, AlertDialog ratingDialog){
+        this.activity = activity;
+        this.ratingBar = ratingBar;
+        this.ratingDialog = ratingDialog;
+    }
+    @Override
+    public final void onClick(View view) {
+        g.g.b.a_2.a(this.ratingBar, "rating_bar");
+        // Only a full five-star rating opens the store listing and unlocks both achievements.
+        if (((double) this.ratingBar.getRating()) >= 5.0d) {
+            try {
+                // The market scheme is tried first; if no app handles it, the catch opens the web
+                // store page instead.
+                this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=xp.level.booster4")));
+                GoogleSignInAccount account = r.y0(this.activity);
+                // Without a signed-in account the handler throws instead of skipping the unlock,
+                // and the dialog stays open.
+                if (account != null) {
+                    // Unlocks two achievements in order; the account is read again before the
+                    // second one.
+                    e.c.a.a.g.c.a(this.activity, account).d(this.activity.getString(R.string.achievement_level_17));
+                    Activity activity = this.activity;
+                    GoogleSignInAccount account2 = r.y0(this.activity);
+                    if (account2 != null) {
+                        e.c.a.a.g.c.a(activity, account2).d(this.activity.getString(R.string.achievement_level_18));
+                    } else {
+                        g.g.b.a_2.c();
+                        throw null;
+                    }
+                } else {
+                    g.g.b.a_2.c();
+                    throw null;
+                }
+            } catch (ActivityNotFoundException e) {
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + "xp.level.booster4"));
+                this.activity.startActivity(intent);
+                Activity activity2 = this.activity;
+                GoogleSignInAccount account3 = r.y0(activity2);
+                if (account3 != null) {
+                    e.c.a.a.g.c.a(activity2, account3).d(this.activity.getString(R.string.achievement_level_17));
+                    Activity activity3 = this.activity;
+                    GoogleSignInAccount account4 = r.y0(activity3);
+                    if (account4 != null) {
+                        e.c.a.a.g.c.a(activity3, account4).d(this.activity.getString(R.string.achievement_level_18));
+                    } else {
+                        g.g.b.a_2.c();
+                        throw null;
+                    }
+                } else {
+                    g.g.b.a_2.c();
+                    throw null;
+                }
+            }
+            // Reached only after the store opened and both achievements were sent.
+            this.ratingDialog.dismiss();
+            return;
+        }
+        g.g.b.a_2.a(this.ratingBar, "rating_bar");
+        // Zero stars shows an error toast and keeps the dialog open so the user can pick a rating.
+        if (((double) this.ratingBar.getRating()) <= 0) {
+            Activity activity4 = this.activity;
+            StringBuilder sb = new StringBuilder();
+            sb.append("");
+            sb.append(this.activity.getString(R.string.rating_error));
+            r.p2(activity4, sb.toString(), 0);
+            return;
+        }
+        g.g.b.a_2.a(this.ratingBar, "rating_bar");
+        // Ratings above zero and below five close the dialog without any unlock; the empty branch
+        // covers nothing here, as the earlier checks already returned.
+        if (!(((double) this.ratingBar.getRating()) <= 4.99d && ((double) this.ratingBar.getRating()) > 0.0d)) {
+        } else {
+            this.ratingDialog.dismiss();
+            r.p2(this.activity, "Rate us 5 star to Unlock Achievements", 0);
+        }
+    }
+}

@@ -1,0 +1,179 @@
+package unnamed;
+
+import app.dialog.AlertDismissListener;
+import app.dialog.DismissDialogListener;
+import app.base.ui.dialogs.FeedbackSubmitListener;
+import app.dialog.RatingClickListener;
+
+import android.app.AlertDialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+import d.b.k.r;
+
+import e.d.a.d_2;
+
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import xp.level.booster.activity.MainActivity;
+import xp.level.booster4.R;
+
+/**
+ * One listener shared by three buttons, chosen by mode: 0 shows the rating dialog and unlocks two
+ * achievements, 1 shows the feedback dialog, 2 runs the option handler. Any other mode throws on
+ * click.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object view;
+    public final Object activity;
+
+    @Override
+    public final void onClick(View it) {
+        int mode = this.mode;
+        RatingBar rating_bar;
+        TextView btn_cancel;
+        if (mode != 0) {
+            if (mode != 1) {
+                if (mode != 2) {
+                    throw null;
+                }
+
+                // The view is cast but never used, so a wrong type still fails here before
+                // anything else runs.
+                LottieAnimationView lottie_feedback = (LottieAnimationView) this.view;
+                ((MainActivity) this.activity).showNoInternetDialog();
+                MainActivity.onOptionClicked((MainActivity) this.activity);
+            } else {
+                LottieAnimationView lottie_feedback = (LottieAnimationView) this.view;
+                ((MainActivity) this.activity).showNoInternetDialog();
+                MainActivity mainActivity = (MainActivity) this.activity;
+                if (mainActivity == null) {
+                    Intrinsics.throwParameterIsNullException("$this$showFeedbackDialog");
+                    throw null;
+                }
+
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(mainActivity);
+                View dialogView = LayoutInflater.from(mainActivity).inflate(R.layout.dialog_feedback, null);
+                // The custom view is written straight into the builder params, with no extra
+                // spacing, instead of calling setView.
+                AlertController.AlertParams params = builder.P;
+                params.mView = dialogView;
+                params.mViewLayoutResId = 0;
+                params.mViewSpacingSpecified = false;
+                EditText edt_feedback = (EditText) dialogView.findViewById(R.id.edt_feedback);
+                TextView btn_submit = (TextView) dialogView.findViewById(R.id.btn_submit);
+                btn_cancel = (TextView) dialogView.findViewById(R.id.btn_cancel);
+                androidx.appcompat.app.AlertDialog alertDialog = builder.create();
+                Intrinsics.checkExpressionValueIsNotNull(alertDialog, "builder.create()");
+                // Objects.requireNonNull already throws when the window is null, so the check
+                // below it cannot fire.
+                Object requiredWindow = Objects.requireNonNull(alertDialog.getWindow());
+                if (requiredWindow == null) {
+                    Intrinsics.throwNpe();
+                    throw null;
+                }
+
+                Window dialogWindow = (Window) requiredWindow;
+                Intrinsics.checkExpressionValueIsNotNull(dialogWindow, "Objects.requireNonNull(alertDialog.window)!!");
+                dialogWindow.getAttributes().windowAnimations = R.style.DialogAnimationTheme;
+                // Every call in the block below first calls showNoInternetDialog, which does
+                // nothing once connected, so the dialog is built and shown either way.
+                d_2 clickAnimation = d_2.d(btn_submit);
+                // These press-animation settings are copied in both dialog branches; keep them the
+                // same in both places.
+                clickAnimation.b = 0;
+                clickAnimation.c = 0.89F;
+                clickAnimation.e = 50L;
+                clickAnimation.f = 125L;
+                Window backgroundWindow = alertDialog.getWindow();
+                if (backgroundWindow == null) {
+                    Intrinsics.throwNpe();
+                    throw null;
+                }
+
+
+                backgroundWindow.setBackgroundDrawableResource(android.R.color.transparent);
+                // Show comes before the listeners are set; both listeners only act on a later
+                // click, so this order is fine.
+                alertDialog.show();
+                btn_cancel.setOnClickListener(new DismissDialogListener(alertDialog));
+                btn_submit.setOnClickListener(new FeedbackSubmitListener(mainActivity, edt_feedback, alertDialog, mainActivity));
+            }
+        } else {
+            LottieAnimationView lottie_view = (LottieAnimationView) this.view;
+            ((MainActivity) this.activity).showNoInternetDialog();
+            MainActivity mainActivity = (MainActivity) this.activity;
+            if (mainActivity == null) {
+                Intrinsics.throwParameterIsNullException("$this$showRatingDialog");
+                throw null;
+            }
+
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(mainActivity);
+            View dialogView = LayoutInflater.from(mainActivity).inflate(R.layout.dialog_rating, null);
+            dialogBuilder.setView(dialogView);
+            rating_bar = (RatingBar) dialogView.findViewById(R.id.rating_bar);
+            TextView btn_submit = (TextView) dialogView.findViewById(R.id.btn_submit);
+            btn_cancel = (TextView) dialogView.findViewById(R.id.tv_no);
+            d_2 clickAnimation = d_2.d(btn_submit);
+            clickAnimation.b = 0;
+            clickAnimation.c = 0.89F;
+            clickAnimation.e = 50L;
+            clickAnimation.f = 125L;
+            AlertDialog alert_dialog = dialogBuilder.create();
+            Intrinsics.checkExpressionValueIsNotNull(alert_dialog, "builder.create()");
+            Window backgroundWindow = alert_dialog.getWindow();
+            if (backgroundWindow == null) {
+                Intrinsics.throwNpe();
+                throw null;
+            }
+
+            backgroundWindow.setBackgroundDrawableResource(android.R.color.transparent);
+            Window animationWindow = alert_dialog.getWindow();
+            if (animationWindow == null) {
+                Intrinsics.throwNpe();
+                throw null;
+            }
+
+            Intrinsics.checkExpressionValueIsNotNull(animationWindow, "alert_dialog.window!!");
+            animationWindow.getAttributes().windowAnimations = R.style.DialogAnimationTheme;
+            alert_dialog.show();
+            btn_submit.setOnClickListener(new RatingClickListener(mainActivity, rating_bar, alert_dialog));
+            btn_cancel.setOnClickListener(new AlertDismissListener(alert_dialog));
+            // Both achievements need a signed-in account; a null account throws right after the
+            // dialog is already showing, so the second achievement is never reached.
+            GoogleSignInAccount account = r.y0((MainActivity) this.activity);
+            if (account == null) {
+                Intrinsics.throwNpe();
+                throw null;
+            }
+
+            e.c.a.a.g.c.a((MainActivity) this.activity, account).d(((MainActivity) this.activity).getString(R.string.achievement_level_17));
+            account = r.y0((MainActivity) this.activity);
+            if (account == null) {
+                Intrinsics.throwNpe();
+                throw null;
+            }
+
+            e.c.a.a.g.c.a((MainActivity) this.activity, account).d(((MainActivity) this.activity).getString(R.string.achievement_level_18));
+        }
+
+    }
+
+    public DialogClickListener(int mode, Object view, Object activity) {
+        this.mode = mode;
+        this.view = view;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import xp.level.booster.activity.SplashActivity;
+
+/**
+ * Click handler with two behaviours picked by mode: 0 opens this app's store page, 1 closes the
+ * whole task. Any other mode throws on click. The activity is held as Object but is always cast to
+ * SplashActivity.
+ */
+public final class StoreRedirectListener implements DialogInterface.OnClickListener {
+    public final int mode;
+    public final Object activity;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        int mode = this.mode;
+        if (mode != 0) {
+            if (mode != 1) {
+                throw null;
+            }
+            ((SplashActivity) this.activity).finishAffinity();
+        } else {
+            Uri uri = Uri.parse("market://details?id=" + ((SplashActivity) this.activity).getPackageName());
+            Intent intent = new Intent("android.intent.action.VIEW", uri);
+            // Flag bits are set as one raw int, so any change must keep the exact combination the
+            // store launch relies on.
+            intent.addFlags(1208483840);
+            try {
+                ((SplashActivity) this.activity).startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                ((SplashActivity) this.activity).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + ((SplashActivity) this.activity).getPackageName())));
+            }
+        }
+    }
+
+    public StoreRedirectListener(int mode, Object activity) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+}
