@@ -13,8 +13,6 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
-
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
@@ -60,18 +58,13 @@ public final class DialogClickListener implements View.OnClickListener {
                 ((MainActivity) this.activity).showNoInternetDialog();
                 MainActivity mainActivity = (MainActivity) this.activity;
                 if (mainActivity == null) {
-                    Intrinsics.throwParameterIsNullException("$this$showFeedbackDialog");
+                    Intrinsics.checkNotNullParameter(null, "$this$showFeedbackDialog");
                     throw null;
                 }
 
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(mainActivity);
                 View dialogView = LayoutInflater.from(mainActivity).inflate(R.layout.dialog_feedback, null);
-                // The custom view is written straight into the builder params, with no extra
-                // spacing, instead of calling setView.
-                AlertController.AlertParams params = builder.P;
-                params.mView = dialogView;
-                params.mViewLayoutResId = 0;
-                params.mViewSpacingSpecified = false;
+                builder.setView(dialogView);
                 EditText edt_feedback = (EditText) dialogView.findViewById(R.id.edt_feedback);
                 TextView btn_submit = (TextView) dialogView.findViewById(R.id.btn_submit);
                 btn_cancel = (TextView) dialogView.findViewById(R.id.btn_cancel);
@@ -116,7 +109,7 @@ public final class DialogClickListener implements View.OnClickListener {
             ((MainActivity) this.activity).showNoInternetDialog();
             MainActivity mainActivity = (MainActivity) this.activity;
             if (mainActivity == null) {
-                Intrinsics.throwParameterIsNullException("$this$showRatingDialog");
+                Intrinsics.checkNotNullParameter(null, "$this$showRatingDialog");
                 throw null;
             }
 

@@ -14,6 +14,6 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Looks up the item by the holder's current position at click time, so the clicked row's
         // item is passed even after list changes.
-        owner.onItemClick.b(owner.items.get(item.e()));
+        owner.onItemClick.invoke(owner.list.get(item.getAdapterPosition()));
     }
 }

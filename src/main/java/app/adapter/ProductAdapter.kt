@@ -10,7 +10,7 @@ import e.b.a.a.n
 
 import xp.level.booster4.R
 
-class ProductAdapter(private val list: List<n>, private val onItemClick: (n) -> Unit) :
+class ProductAdapter(@JvmField val list: List<n>, @JvmField val onItemClick: (n) -> Unit) :
     RecyclerView.Adapter<ProductAdapter.ProductViewHolder>() {
 
     // ViewHolder class to hold references to each item's views
@@ -23,11 +23,7 @@ class ProductAdapter(private val list: List<n>, private val onItemClick: (n) -> 
         val holder = ProductViewHolder(buttonView)
 
         // Set the click listener to handle when a button is clicked
-        buttonView.setOnClickListener {
-            // The position is read at click time, not captured at bind, so a recycled holder
-            // always reports the item it currently shows.
-            onItemClick(list[holder.adapterPosition])
-        }
+        buttonView.setOnClickListener(ItemClickListener(this, holder))
 
         return holder
     }

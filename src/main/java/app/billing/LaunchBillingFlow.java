@@ -34,7 +34,7 @@ import xp.level.booster.activity.MainActivity;
  * Kotlin lambda that takes one SKU details object and launches the purchase flow for it from the
  * main activity.
  */
-public final class LaunchBillingFlow extends Lambda implements Function1<n, Unit> {
+public final class LaunchBillingFlow extends Lambda<Unit> implements Function1<n, Unit> {
     public final MainActivity activity;
 
     public LaunchBillingFlow(MainActivity mainActivity) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.ViewIds;
+import app.base.ui.ViewIds;
 
 import xp.level.booster.activity.MainActivity;
 
@@ -37,7 +37,7 @@ public final class UnlockAnimationListener implements Animator.AnimatorListener 
         lottieAnimationView.setVisibility(4);
         lottieAnimationView = (LottieAnimationView) this.activity.findCachedViewById(ViewIds.successStar);
         lottieAnimationView.setVisibility(0);
-        ((LottieAnimationView) this.activity.findCachedViewById(ViewIds.successStar)).e();
+        ((LottieAnimationView) this.activity.findCachedViewById(ViewIds.successStar)).playAnimation();
     }
 
     @Override

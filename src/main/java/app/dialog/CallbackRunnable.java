@@ -1,15 +1,18 @@
 package app.dialog;
 
-public final class CallbackRunnable implements Runnable {
-    public final g.g.a.a_2 callback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-    public CallbackRunnable(g.g.a.a_2 callback) {
+public final class CallbackRunnable implements Runnable {
+    public final Function0 callback;
+
+    public CallbackRunnable(Function0 callback) {
         this.callback = callback;
     }
 
     @Override
     public final void run() {
         // The callback's result must be non-null or the check fails.
-        g.g.b.a_2.a(this.callback.a(), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.callback.invoke(), "invoke(...)");
     }
 }

@@ -2,10 +2,12 @@ package app.dialog;
 
 import android.view.View;
 
-public final class DismissDialogListener implements View.OnClickListener {
-    public final d.b.k.g_2 dialog;
+import androidx.appcompat.app.AlertDialog;
 
-    public DismissDialogListener(d.b.k.g_2 dialog) {
+public final class DismissDialogListener implements View.OnClickListener {
+    public final AlertDialog dialog;
+
+    public DismissDialogListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -3,6 +3,7 @@ package app.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -10,15 +11,18 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import d.b.k.r;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import xp.level.booster.XpLevelBoosterApp;
 import xp.level.booster4.R;
 
 public final class NoInternetClickListener implements View.OnClickListener {
     public final View view;
     public final Activity activity;
-    public final g.g.a.a_2 onRetry;
+    public final Function0 onRetry;
 
-    public NoInternetClickListener(View view, Activity activity, g.g.a.a_2 onRetry){
+    public NoInternetClickListener(View view, Activity activity, Function0 onRetry){
         this.view = view;
         this.activity = activity;
         this.onRetry = onRetry;
@@ -32,21 +36,21 @@ public final class NoInternetClickListener implements View.OnClickListener {
         if (!r.a1()) {
             Activity activity = this.activity;
             String string = XpLevelBoosterApp.getInstance().getString(R.string.error_no_internet);
-            g.g.b.a_2.a(string, "getAppInstance().getStri…string.error_no_internet)");
+            Intrinsics.checkExpressionValueIsNotNull(string, "getAppInstance().getStri…string.error_no_internet)");
             if (activity != null) {
                 // Long-duration snackbar on the activity's content root, red background, white
                 // message text.
-                Snackbar snackBar = Snackbar.h(activity.findViewById(android.R.id.content), string, 0);
-                g.g.b.a_2.a(snackBar, "Snackbar.make(findViewBy…sg, Snackbar.LENGTH_LONG)");
-                View view2 = snackBar.c;
-                g.g.b.a_2.a(view2, "snackBar.view");
+                Snackbar snackBar = Snackbar.make(activity.findViewById(android.R.id.content), string, 0);
+                Intrinsics.checkExpressionValueIsNotNull(snackBar, "Snackbar.make(findViewBy…sg, Snackbar.LENGTH_LONG)");
+                View view2 = snackBar.getView();
+                Intrinsics.checkExpressionValueIsNotNull(view2, "snackBar.view");
                 view2.setBackgroundColor(XpLevelBoosterApp.getInstance().getResources().getColor(R.color.tomato));
-                ((SnackbarContentLayout) snackBar.c.getChildAt(0)).getMessageView().setTextColor(-1);
-                snackBar.i();
+                ((SnackbarContentLayout) ((ViewGroup) snackBar.getView()).getChildAt(0)).getMessageView().setTextColor(-1);
+                snackBar.show();
                 return;
             }
             // A null activity ends in a thrown exception rather than a silent skip.
-            g.g.b.a_2.d("$this$snackBarError");
+            Intrinsics.checkNotNullParameter(null, "$this$snackBarError");
             throw null;
         }
         // The shared loading dialog may be null; it is dismissed before retrying so the retry can
@@ -55,6 +59,6 @@ public final class NoInternetClickListener implements View.OnClickListener {
         if (dialog != null) {
             dialog.dismiss();
         }
-        this.onRetry.a();
+        this.onRetry.invoke();
     }
 }

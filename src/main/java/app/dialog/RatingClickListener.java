@@ -12,6 +12,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import d.b.k.r;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import xp.level.booster4.R;
 
 public final class RatingClickListener implements View.OnClickListener {
@@ -26,7 +28,7 @@ public final class RatingClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View view) {
-        g.g.b.a_2.a(this.ratingBar, "rating_bar");
+        Intrinsics.checkExpressionValueIsNotNull(this.ratingBar, "rating_bar");
         // Only a full five-star rating opens the store listing and unlocks both achievements.
         if (((double) this.ratingBar.getRating()) >= 5.0d) {
             try {
@@ -45,14 +47,14 @@ public final class RatingClickListener implements View.OnClickListener {
                     if (account2 != null) {
                         e.c.a.a.g.c.a(activity, account2).d(this.activity.getString(R.string.achievement_level_18));
                     } else {
-                        g.g.b.a_2.c();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 } else {
-                    g.g.b.a_2.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-            } catch (ActivityNotFoundException e) {
+            } catch (ActivityNotFoundException notFound) {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + "xp.level.booster4"));
                 this.activity.startActivity(intent);
                 Activity activity2 = this.activity;
@@ -64,11 +66,11 @@ public final class RatingClickListener implements View.OnClickListener {
                     if (account4 != null) {
                         e.c.a.a.g.c.a(activity3, account4).d(this.activity.getString(R.string.achievement_level_18));
                     } else {
-                        g.g.b.a_2.c();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 } else {
-                    g.g.b.a_2.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }
@@ -76,7 +78,7 @@ public final class RatingClickListener implements View.OnClickListener {
             this.ratingDialog.dismiss();
             return;
         }
-        g.g.b.a_2.a(this.ratingBar, "rating_bar");
+        Intrinsics.checkExpressionValueIsNotNull(this.ratingBar, "rating_bar");
         // Zero stars shows an error toast and keeps the dialog open so the user can pick a rating.
         if (((double) this.ratingBar.getRating()) <= 0) {
             Activity activity4 = this.activity;
@@ -86,7 +88,7 @@ public final class RatingClickListener implements View.OnClickListener {
             r.p2(activity4, sb.toString(), 0);
             return;
         }
-        g.g.b.a_2.a(this.ratingBar, "rating_bar");
+        Intrinsics.checkExpressionValueIsNotNull(this.ratingBar, "rating_bar");
         // Ratings above zero and below five close the dialog without any unlock; the empty branch
         // covers nothing here, as the earlier checks already returned.
         if (!(((double) this.ratingBar.getRating()) <= 4.99d && ((double) this.ratingBar.getRating()) > 0.0d)) {

@@ -83,7 +83,7 @@ public class AppBaseActivity extends BaseActivity {
             String fileName;
 
             if (loadState == null) {
-                Intrinsics.throwParameterIsNullException("jsonFileCode");
+                Intrinsics.checkNotNullParameter(null, "jsonFileCode");
                 throw null;
             }else {
                 int ordinal = loadState.ordinal();
@@ -177,7 +177,7 @@ public class AppBaseActivity extends BaseActivity {
     public final void toggleProgressDialog(boolean show, String text) {
         // A null text throws even when hiding, where the text is not used.
         if (text == null) {
-            Intrinsics.throwParameterIsNullException("text");
+            Intrinsics.checkNotNullParameter(null, "text");
             throw null;
         } else {
 
@@ -244,7 +244,7 @@ public class AppBaseActivity extends BaseActivity {
         }
     }
 
-    public static void toggleProgressDialogDefault(AppBaseActivity activity, boolean show, String text, int mask, Object marker) {
+    public static void toggleProgressDialog$default(AppBaseActivity activity, boolean show, String text, int mask, Object marker) {
         // Default-argument bridge: when bit 2 of the mask is set, the passed text is replaced by
         // "Loading...". Without that bit a null is passed, and toggleProgressDialog throws on it.
         activity.toggleProgressDialog(show, (mask & 2) != 0 ? "Loading..." : null);

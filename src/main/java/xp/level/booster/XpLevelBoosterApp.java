@@ -36,7 +36,7 @@ public final class XpLevelBoosterApp extends MultiDexApplication {
     @Override
     public void attachBaseContext(Context base) {
         if (base == null) {
-            Intrinsics.throwParameterIsNullException("base");
+            Intrinsics.checkNotNullParameter(null, "base");
             throw null;
         } else {
             super.attachBaseContext(base);

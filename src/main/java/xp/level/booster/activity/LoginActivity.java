@@ -26,7 +26,9 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 
-import app.synthetic.ids.ViewIds;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.base.ui.ViewIds;
 import xp.level.booster.AppBaseActivity;
 import xp.level.booster4.R;
 
@@ -75,7 +77,7 @@ public final class LoginActivity extends AppBaseActivity  {
         r.x(gso);
 
         e.c.a.a.a.a.d.a_2 signInClient = new e.c.a.a.a.a.d.a_2(loginActivity, gso);
-        g.g.b.a_2.a(signInClient, "GoogleSignIn.getClient(this, gso)");
+        Intrinsics.checkExpressionValueIsNotNull(signInClient, "GoogleSignIn.getClient(this, gso)");
         loginActivity.signInClient = signInClient;
 
         Context applicationContext = signInClient.a;
@@ -101,7 +103,7 @@ public final class LoginActivity extends AppBaseActivity  {
                 intent.setAction("com.google.android.gms.auth.NO_IMPL");
                 break;
         }
-        g.g.b.a_2.a(intent, "googleSignInClient.signInIntent");
+        Intrinsics.checkExpressionValueIsNotNull(intent, "googleSignInClient.signInIntent");
         // The result comes back through onActivityResult under signInRequestCode, which is 9001.
         loginActivity.startActivityForResult(intent, loginActivity.signInRequestCode);
     }
@@ -114,16 +116,16 @@ public final class LoginActivity extends AppBaseActivity  {
         String str = googleSignInAccount.h;
         if (str != null) {
             z playGamesAuthProviderCredential = new z(str);
-            g.g.b.a_2.a(playGamesAuthProviderCredential, "PlayGamesAuthProvider.ge\u2026al(acct.serverAuthCode!!)");
+            Intrinsics.checkExpressionValueIsNotNull(playGamesAuthProviderCredential, "PlayGamesAuthProvider.ge\u2026al(acct.serverAuthCode!!)");
             FirebaseAuth firebaseAuth = this.auth;
             if (firebaseAuth != null) {
                 firebaseAuth.a(playGamesAuthProviderCredential).b(this, new SignInCompleteListener());
                 return;
             }
-            g.g.b.a_2.e("auth");
+            Intrinsics.throwUninitializedPropertyAccessException("auth");
             throw null;
         }
-        g.g.b.a_2.c();
+        Intrinsics.throwNpe();
         throw null;
     }
 
@@ -151,7 +153,7 @@ public final class LoginActivity extends AppBaseActivity  {
                 r.m2(LoginActivity.this, "Authentication failed.", 0, 2);
                 return;
             }
-            g.g.b.a_2.d("task");
+            Intrinsics.checkNotNullParameter(null, "task");
             throw null;
         }
     }
@@ -173,7 +175,7 @@ public final class LoginActivity extends AppBaseActivity  {
             try {
                 Object result2 = result.j(e.c.a.a.c.k.b.class);
                 if (result2 != null) {
-                    g.g.b.a_2.a(result2, "task.getResult(ApiException::class.java)!!");
+                    Intrinsics.checkExpressionValueIsNotNull(result2, "task.getResult(ApiException::class.java)!!");
                     GoogleSignInAccount googleSignInAccount2 = (GoogleSignInAccount) result2;
                     Log.d("TAG", "firebaseAuthWithGoogle:" + googleSignInAccount2);
                     firebaseAuthWithGoogle(googleSignInAccount2);
@@ -191,10 +193,10 @@ public final class LoginActivity extends AppBaseActivity  {
                         gamesClient.c(1, new w(49));
                         return;
                     }
-                    g.g.b.a_2.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                g.g.b.a_2.c();
+                Intrinsics.throwNpe();
                 throw null;
             } catch (e.c.a.a.c.k.b exception) {
                 AppBaseActivity.toggleProgressDialog$default(this, false, null, 2, null);
@@ -208,7 +210,7 @@ public final class LoginActivity extends AppBaseActivity  {
         super.onCreate(bundle);
         setContentView((int) R.layout.activity_login);
         FirebaseAuth instance = FirebaseAuth.getInstance();
-        g.g.b.a_2.a(instance, "FirebaseAuth.getInstance()");
+        Intrinsics.checkExpressionValueIsNotNull(instance, "FirebaseAuth.getInstance()");
         this.auth = instance;
         showNoInternetDialog();
 

@@ -1,0 +1,34 @@
+package e.c.b.l.c0.phoneauth;
+
+import d.b.k.r;
+
+import e.c.a.a.k.h_2;
+
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+
+/**
+ * Runs auth operations on the clients that startTask loads: the remote module's client when there
+ * is one, else the local one.
+ */
+public abstract class b<T> {
+
+    public abstract Future<a_2<T>> startTask();
+
+    public final <R> h_2<R> b(e_2<UserSessionHandle, R> operation) {
+        a_2<T> clients;
+        try {
+            clients = startTask().get();
+        } catch (ExecutionException e) {
+            return r.m0(e.getCause() instanceof Exception ? (Exception) e.getCause() : e);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return r.m0(e);
+        }
+        e.c.a.a.c.k.c<T> client = clients.a != null ? clients.a : clients.b;
+        if (client == null) {
+            return r.m0(new IllegalStateException("No auth module is available"));
+        }
+        return client.c(1, operation.createCallBuilder());
+    }
+}

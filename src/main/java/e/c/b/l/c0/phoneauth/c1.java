@@ -1,0 +1,30 @@
+package e.c.b.l.c0.phoneauth;
+
+import android.util.Log;
+
+import d.b.k.r;
+
+import e.c.a.a.c.k.Status;
+import e.c.a.a.k.i;
+
+/**
+ * Delivers an operation's result, or its failure, to the task source.
+ */
+public final class c1<R> {
+    public final u0<R, ?> operation;
+    public final i<R> source;
+
+    public c1(u0<R, ?> operation, i<R> source) {
+        this.operation = operation;
+        this.source = source;
+    }
+
+    public final void a(R result, Status failure) {
+        if (failure == null) {
+            this.source.setResult(result);
+            return;
+        }
+        Log.w("FirebaseAuth", this.operation.getOperationName() + " failed: " + failure);
+        this.source.setException(r.p0(failure));
+    }
+}

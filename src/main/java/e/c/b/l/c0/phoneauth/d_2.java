@@ -1,0 +1,9 @@
+package e.c.b.l.c0.phoneauth;
+
+/**
+ * Options of an auth client.
+ */
+public abstract class d_2 {
+    /** The client is for the local module. */
+    public boolean b;
+}

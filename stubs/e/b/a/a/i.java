@@ -1,0 +1,7 @@
+// Stand-in for the Play Billing library (not served at these names); see README, "Stand-ins".
+package e.b.a.a;
+
+/** Answer to a consumption. */
+public interface i {
+    void a(g_2 billingResult, String purchaseToken);
+}
