@@ -23,18 +23,18 @@ public final class GoogleSignInOptions {
     public static final GoogleSignInOptions q = new GoogleSignInOptions(3, new ArrayList<>(Arrays.asList(n)), null,
             false, false, false, null, null, new HashMap<>(), null);
 
-    public final int a;
-    public final ArrayList<String> c;
-    public final Account d_4;
-    public final boolean e;
+    public int a;
+    public ArrayList<String> c;
+    public Account d_4;
+    public boolean e;
     /** Whether a server auth code is asked for. */
-    public final boolean f;
-    public final boolean g;
+    public boolean f;
+    public boolean g;
     /** The server client id that a server auth code is issued for. */
-    public final String h;
-    public final String i;
-    public final ArrayList<a_2> j;
-    public final String k;
+    public String h;
+    public String i;
+    public ArrayList<a_2> j;
+    public String k;
 
     public GoogleSignInOptions(int version, ArrayList<String> scopes, Account account, boolean idTokenRequested,
             boolean serverAuthCodeRequested, boolean forceCodeForRefreshToken, String serverClientId, String hostedDomain,
