@@ -25,6 +25,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+import java.util.concurrent.Executor;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -37,6 +38,7 @@ import xp.level.booster4.R;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityPurchaseTest {
     private static final PrintStream STDOUT = System.out;
+    private final Executor lottieExecutor = LottieTask.EXECUTOR;
 
     @Before
     public void signIn() {
@@ -50,6 +52,7 @@ public class MainActivityPurchaseTest {
     public void reset() {
         System.setOut(STDOUT);
         BillingStore.setPaidForTest(false);
+        LottieTask.EXECUTOR = lottieExecutor;
     }
 
     private static SharedPreferences achievements(MainActivity activity) {
