@@ -90,9 +90,9 @@ public final class MainActivity extends AppBaseActivity implements m, k {
 
     /** Unlocks the product's achievements for the signed-in account, then consumes the purchase. */
     public final void processPurchase(j purchase) {
-        GoogleSignInAccount account = r.x(r.y0(this));
+        e.c.a.a.g.AchievementsClient achievements = e.c.a.a.g.c.a(this, r.x(r.y0(this)));
         for (String achievement : getResources().getStringArray(R.array.purchase_achievements)) {
-            e.c.a.a.g.c.a(this, account).d(achievement);
+            achievements.d(achievement);
         }
         this.billingClient.consumeAsync(purchase.getPurchaseToken(), ConsumeResponseLogger.INSTANCE);
     }
