@@ -144,19 +144,17 @@ public final class DialogClickListener implements View.OnClickListener {
             alert_dialog.show();
             btn_submit.setOnClickListener(new RatingClickListener(mainActivity, rating_bar, alert_dialog));
             btn_cancel.setOnClickListener(new AlertDismissListener(alert_dialog));
-            // Both achievements need a signed-in account; a null account throws right after the
-            // dialog is already showing, so the second achievement is never reached.
+            // Both achievements need a signed-in account; without one the unlock is skipped and the
+            // dialog stays showing.
             GoogleSignInAccount account = r.y0((MainActivity) this.activity);
             if (account == null) {
-                Intrinsics.throwNpe();
-                throw null;
+                return;
             }
 
             e.c.a.a.g.c.a((MainActivity) this.activity, account).d(((MainActivity) this.activity).getString(R.string.achievement_level_17));
             account = r.y0((MainActivity) this.activity);
             if (account == null) {
-                Intrinsics.throwNpe();
-                throw null;
+                return;
             }
 
             e.c.a.a.g.c.a((MainActivity) this.activity, account).d(((MainActivity) this.activity).getString(R.string.achievement_level_18));

@@ -90,6 +90,22 @@ public class DialogClickListenerTest {
     }
 
     @Test
+    public void notSignedInRatingAndOptionSkipTheUnlockWithoutACrash() {
+        activity.getSharedPreferences("google_sign_in", 0).edit().clear().commit();
+        Dialog dialog = open(R.id.lottieRating);
+        assertTrue(dialog.isShowing());
+        ((RatingBar) dialog.findViewById(R.id.rating_bar)).setRating(5);
+        dialog.findViewById(R.id.btn_submit).performClick();
+        assertEquals(Uri.parse("market://details?id=xp.level.booster4"), shadowOf(activity).getNextStartedActivity().getData());
+        assertFalse(dialog.isShowing());
+        assertTrue(achievements.unlocked().isEmpty());
+
+        activity.findViewById(R.id.lottieOption).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void feedbackNeedsTextThenGoesOutAsEmailAndCancelCloses() {
         Dialog dialog = open(R.id.lottieFeedback);
         dialog.findViewById(R.id.btn_submit).performClick();

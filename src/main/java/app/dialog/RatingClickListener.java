@@ -36,8 +36,7 @@ public final class RatingClickListener implements View.OnClickListener {
                 // store page instead.
                 this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=xp.level.booster4")));
                 GoogleSignInAccount account = r.y0(this.activity);
-                // Without a signed-in account the handler throws instead of skipping the unlock,
-                // and the dialog stays open.
+                // Without a signed-in account the unlock is skipped and the dialog still closes.
                 if (account != null) {
                     // Unlocks two achievements in order; the account is read again before the
                     // second one.
@@ -46,13 +45,7 @@ public final class RatingClickListener implements View.OnClickListener {
                     GoogleSignInAccount account2 = r.y0(this.activity);
                     if (account2 != null) {
                         e.c.a.a.g.c.a(activity, account2).d(this.activity.getString(R.string.achievement_level_18));
-                    } else {
-                        Intrinsics.throwNpe();
-                        throw null;
                     }
-                } else {
-                    Intrinsics.throwNpe();
-                    throw null;
                 }
             } catch (ActivityNotFoundException notFound) {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + "xp.level.booster4"));
@@ -65,16 +58,10 @@ public final class RatingClickListener implements View.OnClickListener {
                     GoogleSignInAccount account4 = r.y0(activity3);
                     if (account4 != null) {
                         e.c.a.a.g.c.a(activity3, account4).d(this.activity.getString(R.string.achievement_level_18));
-                    } else {
-                        Intrinsics.throwNpe();
-                        throw null;
                     }
-                } else {
-                    Intrinsics.throwNpe();
-                    throw null;
                 }
             }
-            // Reached only after the store opened and both achievements were sent.
+            // Reached once the store opened, whether or not the achievements were sent.
             this.ratingDialog.dismiss();
             return;
         }

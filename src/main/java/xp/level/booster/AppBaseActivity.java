@@ -59,6 +59,17 @@ public class AppBaseActivity extends BaseActivity {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The shared no-internet dialog is released with the activity it was built on.
+        Dialog dialog = XpLevelBoosterApp.loadingDialog;
+        if (dialog != null && dialog.getOwnerActivity() == this) {
+            dialog.dismiss();
+            XpLevelBoosterApp.loadingDialog = null;
+        }
+    }
+
     public final void showNoInternetDialog() {
         // Does nothing unless r.a1() returns false.
         if(!r.a1()) {
@@ -102,6 +113,7 @@ public class AppBaseActivity extends BaseActivity {
             //Show dialog.
             if (XpLevelBoosterApp.loadingDialog == null) {
                 XpLevelBoosterApp.loadingDialog = new Dialog(this, R.style.FullScreenDialog);
+                XpLevelBoosterApp.loadingDialog.setOwnerActivity(this);
                 dialog = XpLevelBoosterApp.loadingDialog;
                 if (dialog != null) {
                     dialog.setContentView(R.layout.dialog_no_internet);
@@ -246,8 +258,8 @@ public class AppBaseActivity extends BaseActivity {
 
     public static void toggleProgressDialog$default(AppBaseActivity activity, boolean show, String text, int mask, Object marker) {
         // Default-argument bridge: when bit 2 of the mask is set, the passed text is replaced by
-        // "Loading...". Without that bit a null is passed, and toggleProgressDialog throws on it.
-        activity.toggleProgressDialog(show, (mask & 2) != 0 ? "Loading..." : null);
+        // "Loading..."; without that bit the caller's text is used.
+        activity.toggleProgressDialog(show, (mask & 2) != 0 ? "Loading..." : text);
     }
 
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -82,11 +81,7 @@ public class AppBaseActivityTest {
         AppBaseActivity.toggleProgressDialog$default(activity, false, null, 2, null);
         assertFalse(activity.progressDialog.isShowing());
 
-        try {
-            AppBaseActivity.toggleProgressDialog$default(activity, true, null, 0, null);
-            fail();
-        } catch (NullPointerException expected) {
-            assertFalse(activity.progressDialog.isShowing());
-        }
+        AppBaseActivity.toggleProgressDialog$default(activity, true, "Buying...", 0, null);
+        assertEquals("Buying...", ((TextView) activity.progressDialog.findViewById(R.id.tv_progress_msg)).getText().toString());
     }
 }

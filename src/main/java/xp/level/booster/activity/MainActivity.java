@@ -110,10 +110,12 @@ public final class MainActivity extends AppBaseActivity implements m, k {
         ((RecyclerView) activity.findCachedViewById(R.id.rvProducts)).setAdapter(new ProductAdapter(list, new LaunchBillingFlow(activity)));
     }
 
-    /** Opens the achievements screen of the signed-in account. */
+    /** Opens the achievements screen of the signed-in account; without one it does nothing. */
     public static void onOptionClicked(MainActivity activity) {
-        GoogleSignInAccount account = r.x(r.y0(activity));
-        e.c.a.a.g.c.a(activity, account).getAchievementsIntent().addOnSuccessListener(new BuyIntentLauncher(activity));
+        GoogleSignInAccount account = r.y0(activity);
+        if (account != null) {
+            e.c.a.a.g.c.a(activity, account).getAchievementsIntent().addOnSuccessListener(new BuyIntentLauncher(activity));
+        }
     }
 
     /** Finds a view once and keeps it, so later lookups skip findViewById. */
