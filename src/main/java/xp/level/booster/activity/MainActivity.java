@@ -30,7 +30,7 @@ import app.billing.ConsumeResponseLogger;
 import app.billing.LaunchBillingFlow;
 import app.billing.PurchaseAckListener;
 import app.billing.UnlockAnimationListener;
-import unnamed.DialogClickListener;
+import app.dialog.DialogClickListener;
 import xp.level.booster.AppBaseActivity;
 import xp.level.booster4.R;
 

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.billing.OpenLoginAction;
 import app.dialog.CallbackRunnable;
-import unnamed.StoreRedirectListener;
+import app.dialog.StoreRedirectListener;
 import xp.level.booster.AppBaseActivity;
 import xp.level.booster4.R;
 

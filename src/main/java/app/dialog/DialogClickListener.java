@@ -1,9 +1,6 @@
-package unnamed;
+package app.dialog;
 
-import app.dialog.AlertDismissListener;
-import app.dialog.DismissDialogListener;
 import app.base.ui.dialogs.FeedbackSubmitListener;
-import app.dialog.RatingClickListener;
 
 import android.app.AlertDialog;
 import android.view.LayoutInflater;

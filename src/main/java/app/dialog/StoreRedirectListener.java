@@ -1,4 +1,4 @@
-package unnamed;
+package app.dialog;
 
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
