@@ -2,7 +2,7 @@ package app.billing;
 
 import android.text.TextUtils;
 
-import d.b.k.r;
+import app.util.Helpers;
 
 import e.b.a.a.d_2;
 import e.b.a.a.e0;
@@ -72,6 +72,6 @@ public final class BillingStartListener implements e.b.a.a.e_2 {
 
     @Override
     public void a() {
-        r.q2(this.activity, "Billing service disconnected...", 0, 2);
+        Helpers.showToast$default(this.activity, "Billing service disconnected...", 0, 2);
     }
 }

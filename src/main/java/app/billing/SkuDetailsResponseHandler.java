@@ -1,6 +1,6 @@
 package app.billing;
 
-import d.b.k.r;
+import app.util.Helpers;
 
 import e.b.a.a.g_2;
 import e.b.a.a.n;
@@ -35,7 +35,7 @@ public final class SkuDetailsResponseHandler implements o {
             if (list != null) {
                 MainActivity.onSkuDetailsLoaded(mainActivity, list);
             } else {
-                r.q2(mainActivity, "sku list not found!!!", 0, 2);
+                Helpers.showToast$default(mainActivity, "sku list not found!!!", 0, 2);
             }
         } else {
             // On failure the whole result object is printed and the activity is not notified.

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-import d.b.k.r;
+import app.util.Helpers;
 
 import e.d.a.d_2;
 
@@ -143,13 +143,13 @@ public final class DialogClickListener implements View.OnClickListener {
             btn_cancel.setOnClickListener(new AlertDismissListener(alert_dialog));
             // Both achievements need a signed-in account; without one the unlock is skipped and the
             // dialog stays showing.
-            GoogleSignInAccount account = r.y0((MainActivity) this.activity);
+            GoogleSignInAccount account = Helpers.getLastSignedInAccount((MainActivity) this.activity);
             if (account == null) {
                 return;
             }
 
             e.c.a.a.g.c.a((MainActivity) this.activity, account).d(((MainActivity) this.activity).getString(R.string.achievement_level_17));
-            account = r.y0((MainActivity) this.activity);
+            account = Helpers.getLastSignedInAccount((MainActivity) this.activity);
             if (account == null) {
                 return;
             }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
-import d.b.k.r;
+import app.util.Helpers;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +33,7 @@ public final class NoInternetClickListener implements View.OnClickListener {
         RelativeLayout layout = (RelativeLayout) this.view;
         // Only when the check fails is the snackbar shown; the retry callback then never runs and
         // the loading dialog stays as it is.
-        if (!r.a1()) {
+        if (!Helpers.isOnline()) {
             Activity activity = this.activity;
             String string = XpLevelBoosterApp.getInstance().getString(R.string.error_no_internet);
             Intrinsics.checkExpressionValueIsNotNull(string, "getAppInstance().getStri…string.error_no_internet)");

@@ -10,7 +10,7 @@ import android.widget.RatingBar;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-import d.b.k.r;
+import app.util.Helpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,14 +35,14 @@ public final class RatingClickListener implements View.OnClickListener {
                 // The market scheme is tried first; if no app handles it, the catch opens the web
                 // store page instead.
                 this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=xp.level.booster4")));
-                GoogleSignInAccount account = r.y0(this.activity);
+                GoogleSignInAccount account = Helpers.getLastSignedInAccount(this.activity);
                 // Without a signed-in account the unlock is skipped and the dialog still closes.
                 if (account != null) {
                     // Unlocks two achievements in order; the account is read again before the
                     // second one.
                     e.c.a.a.g.c.a(this.activity, account).d(this.activity.getString(R.string.achievement_level_17));
                     Activity activity = this.activity;
-                    GoogleSignInAccount account2 = r.y0(this.activity);
+                    GoogleSignInAccount account2 = Helpers.getLastSignedInAccount(this.activity);
                     if (account2 != null) {
                         e.c.a.a.g.c.a(activity, account2).d(this.activity.getString(R.string.achievement_level_18));
                     }
@@ -51,11 +51,11 @@ public final class RatingClickListener implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + "xp.level.booster4"));
                 this.activity.startActivity(intent);
                 Activity activity2 = this.activity;
-                GoogleSignInAccount account3 = r.y0(activity2);
+                GoogleSignInAccount account3 = Helpers.getLastSignedInAccount(activity2);
                 if (account3 != null) {
                     e.c.a.a.g.c.a(activity2, account3).d(this.activity.getString(R.string.achievement_level_17));
                     Activity activity3 = this.activity;
-                    GoogleSignInAccount account4 = r.y0(activity3);
+                    GoogleSignInAccount account4 = Helpers.getLastSignedInAccount(activity3);
                     if (account4 != null) {
                         e.c.a.a.g.c.a(activity3, account4).d(this.activity.getString(R.string.achievement_level_18));
                     }
@@ -72,7 +72,7 @@ public final class RatingClickListener implements View.OnClickListener {
             StringBuilder sb = new StringBuilder();
             sb.append("");
             sb.append(this.activity.getString(R.string.rating_error));
-            r.p2(activity4, sb.toString(), 0);
+            Helpers.showToast(activity4, sb.toString(), 0);
             return;
         }
         Intrinsics.checkExpressionValueIsNotNull(this.ratingBar, "rating_bar");
@@ -81,7 +81,7 @@ public final class RatingClickListener implements View.OnClickListener {
         if (!(((double) this.ratingBar.getRating()) <= 4.99d && ((double) this.ratingBar.getRating()) > 0.0d)) {
         } else {
             this.ratingDialog.dismiss();
-            r.p2(this.activity, "Rate us 5 star to Unlock Achievements", 0);
+            Helpers.showToast(this.activity, "Rate us 5 star to Unlock Achievements", 0);
         }
     }
 }

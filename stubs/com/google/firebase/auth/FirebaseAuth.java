@@ -1,7 +1,7 @@
 // Stand-in for Firebase Auth (not served at these names); see README, "Stand-ins".
 package com.google.firebase.auth;
 
-import d.b.k.r;
+import app.util.Helpers;
 
 import e.c.a.a.c.k.Status;
 import e.c.a.a.h.f.f1;
@@ -24,9 +24,9 @@ public final class FirebaseAuth {
     public h_2<Object> a(e.c.b.l.z credential) {
         String serverClientId = e.c.a.a.a.a.d.c.g_2.redeem(credential.a);
         if (serverClientId == null) {
-            return r.m0(r.p0(new Status(17004, "The supplied auth credential is malformed or has expired.")));
+            return Helpers.forException(Helpers.toApiException(new Status(17004, "The supplied auth credential is malformed or has expired.")));
         }
         f1 playGames = new f1("playgames.google.com", credential.a, null, null, null);
-        return r.n0(new v(new b0(e.c.b.d_2.getInstance(), Collections.singletonList(new x(playGames)))));
+        return Helpers.forResult(new v(new b0(e.c.b.d_2.getInstance(), Collections.singletonList(new x(playGames)))));
     }
 }

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import d.b.k.r;
+import app.util.Helpers;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -71,8 +71,8 @@ public class AppBaseActivity extends BaseActivity {
     }
 
     public final void showNoInternetDialog() {
-        // Does nothing unless r.a1() returns false.
-        if(!r.a1()) {
+        // Does nothing unless Helpers.isOnline() returns false.
+        if(!Helpers.isOnline()) {
             final class LoginRedirect extends Lambda<Unit> implements Function0<Unit> {
                 @Override
                 public Unit invoke() {

@@ -35,7 +35,7 @@ public final class AchievementsClient {
 
     /** The intent of the achievements screen. */
     public h_2<Intent> getAchievementsIntent() {
-        return d.b.k.r.n0(new Intent("com.google.android.gms.games.VIEW_ACHIEVEMENTS").putExtra("accountName", this.account.email));
+        return app.util.Helpers.forResult(new Intent("com.google.android.gms.games.VIEW_ACHIEVEMENTS").putExtra("accountName", this.account.email));
     }
 
     private SharedPreferences store() {

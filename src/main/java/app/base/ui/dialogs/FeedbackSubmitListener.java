@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
-import d.b.k.r;
+import app.util.Helpers;
 
 import xp.level.booster.activity.MainActivity;
 import xp.level.booster4.R;
@@ -33,7 +33,7 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
     public final void onClick(View view) {
         String feedback = this.feedbackField.getText().toString().trim();
         if (feedback.isEmpty()) {
-            r.p2(this.activity, this.activity.getString(R.string.feedback_empty), 0);
+            Helpers.showToast(this.activity, this.activity.getString(R.string.feedback_empty), 0);
             return;
         }
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + this.sender.getString(R.string.feedback_email)));

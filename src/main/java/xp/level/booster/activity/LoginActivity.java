@@ -12,7 +12,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.firebase.auth.FirebaseAuth;
 
-import d.b.k.r;
+import app.util.Helpers;
 
 import e.c.a.a.a.a.d.c.g_2;
 import e.c.a.a.a.a.d.h_2;
@@ -46,7 +46,7 @@ public final class LoginActivity extends AppBaseActivity  {
         GoogleSignInOptions defaultOptions = GoogleSignInOptions.q;
         new HashSet<>();
         new HashMap<>();
-        r.x(defaultOptions);
+        Helpers.checkNotNull(defaultOptions);
         ArrayList scopes = defaultOptions.c;
         HashSet scopeSet = new HashSet<>(scopes);
         boolean idTokenRequested = defaultOptions.e;
@@ -56,10 +56,10 @@ public final class LoginActivity extends AppBaseActivity  {
         Map<Integer, e.c.a.a.a.a.d.c.a_2> extensions = GoogleSignInOptions.c0(defaultOptions.j);
         String logSessionId = defaultOptions.k;
         String string = loginActivity.getString(R.string.default_web_client_id);
-        r.r(string);
+        Helpers.checkNotEmpty(string);
         // Fails when the default options already carry a server client id that differs from the
         // web client id; a null id is always accepted.
-        r.o(existingServerClientId == null || existingServerClientId.equals(string), "two different server client ids provided");
+        Helpers.checkArgument(existingServerClientId == null || existingServerClientId.equals(string), "two different server client ids provided");
         // When both scope constants are present, n is dropped so only o remains in the requested
         // set.
         if (scopeSet.contains(GoogleSignInOptions.o) && scopeSet.contains(GoogleSignInOptions.n)) {
@@ -74,7 +74,7 @@ public final class LoginActivity extends AppBaseActivity  {
         // Server auth code is requested (fifth argument true) because firebaseAuthWithGoogle needs
         // acct.h, the server auth code, to build the Play Games credential.
         GoogleSignInOptions gso = new GoogleSignInOptions(3, scopeList, account, idTokenRequested, true, false, string, hostedDomain, extensions, logSessionId);
-        r.x(gso);
+        Helpers.checkNotNull(gso);
 
         e.c.a.a.a.a.d.a_2 signInClient = new e.c.a.a.a.a.d.a_2(loginActivity, gso);
         Intrinsics.checkExpressionValueIsNotNull(signInClient, "GoogleSignIn.getClient(this, gso)");
@@ -150,7 +150,7 @@ public final class LoginActivity extends AppBaseActivity  {
                 }
                 AppBaseActivity.toggleProgressDialog$default(LoginActivity.this, false, null, 2, null);
                 Log.w("TAG", "signInWithCredential:failure", task.h());
-                r.m2(LoginActivity.this, "Authentication failed.", 0, 2);
+                Helpers.showToast$default(LoginActivity.this, "Authentication failed.", 0, 2);
                 return;
             }
             Intrinsics.checkNotNullParameter(null, "task");
@@ -168,9 +168,9 @@ public final class LoginActivity extends AppBaseActivity  {
             e.c.a.a.a.a.d.b signInResult = g_2.a(intent);
             GoogleSignInAccount googleSignInAccount = signInResult.c;
             if (!signInResult.b.L() || googleSignInAccount == null) {
-                result = r.m0(r.p0(signInResult.b));
+                result = Helpers.forException(Helpers.toApiException(signInResult.b));
             } else {
-                result = r.n0(googleSignInAccount);
+                result = Helpers.forResult(googleSignInAccount);
             }
             try {
                 Object result2 = result.j(e.c.a.a.c.k.b.class);
@@ -179,10 +179,10 @@ public final class LoginActivity extends AppBaseActivity  {
                     GoogleSignInAccount googleSignInAccount2 = (GoogleSignInAccount) result2;
                     Log.d("TAG", "firebaseAuthWithGoogle:" + googleSignInAccount2);
                     firebaseAuthWithGoogle(googleSignInAccount2);
-                    // Builds the games client for the fresh account before r.y0 is read back, so
+                    // Builds the games client for the fresh account before Helpers.getLastSignedInAccount is read back, so
                     // the following lookup is expected to return an account.
                     e.c.a.a.g.c.b(this, googleSignInAccount2);
-                    GoogleSignInAccount lastAccount = r.y0(this);
+                    GoogleSignInAccount lastAccount = Helpers.getLastSignedInAccount(this);
                     if (lastAccount != null) {
                         e.c.a.a.c.k.c gamesClient = e.c.a.a.g.c.b(this, lastAccount);
                         View findViewById = findViewById(android.R.id.content);

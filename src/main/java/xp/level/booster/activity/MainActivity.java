@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-import d.b.k.r;
+import app.util.Helpers;
 
 import e.b.a.a.d_2;
 import e.b.a.a.g_2;
@@ -90,7 +90,7 @@ public final class MainActivity extends AppBaseActivity implements m, k {
 
     /** Unlocks the product's achievements for the signed-in account, then consumes the purchase. */
     public final void processPurchase(j purchase) {
-        e.c.a.a.g.AchievementsClient achievements = e.c.a.a.g.c.a(this, r.x(r.y0(this)));
+        e.c.a.a.g.AchievementsClient achievements = e.c.a.a.g.c.a(this, Helpers.checkNotNull(Helpers.getLastSignedInAccount(this)));
         for (String achievement : getResources().getStringArray(R.array.purchase_achievements)) {
             achievements.d(achievement);
         }
@@ -112,7 +112,7 @@ public final class MainActivity extends AppBaseActivity implements m, k {
 
     /** Opens the achievements screen of the signed-in account; without one it does nothing. */
     public static void onOptionClicked(MainActivity activity) {
-        GoogleSignInAccount account = r.y0(activity);
+        GoogleSignInAccount account = Helpers.getLastSignedInAccount(activity);
         if (account != null) {
             e.c.a.a.g.c.a(activity, account).getAchievementsIntent().addOnSuccessListener(new BuyIntentLauncher(activity));
         }

@@ -26,7 +26,7 @@ public abstract class o<A, R> {
         public e.c.a.a.c.c[] c;
 
         public o<A, R> a() {
-            l body = d.b.k.r.s(this.a, "execute parameter required");
+            l body = app.util.Helpers.checkNotNull(this.a, "execute parameter required");
             return new o<A, R>(this.c) {
                 @Override
                 public void run(A client, i<R> source) {

@@ -2,7 +2,7 @@ package e.c.b.l.c0.phoneauth;
 
 import android.content.Context;
 
-import d.b.k.r;
+import app.util.Helpers;
 import e.c.a.a.h.f.f1;
 import e.c.a.a.h.f.y0;
 import e.c.b.l.d0.b0;
@@ -38,8 +38,8 @@ public final class ClientExecutor extends b<s0> {
      * follows in list order. A null or empty provider list leaves only that first entry.
      */
     public static b0 buildUser(e.c.b.d_2 app, y0 userInfo) {
-        r.x(app);
-        r.x(userInfo);
+        Helpers.checkNotNull(app);
+        Helpers.checkNotNull(userInfo);
         ArrayList arrayList = new ArrayList();
         arrayList.add(new x(userInfo, "firebase"));
         List<f1> providers = userInfo.g.b;
@@ -53,7 +53,7 @@ public final class ClientExecutor extends b<s0> {
         user.j = new e.c.b.l.d0.c0(userInfo.k, userInfo.j);
         user.k = userInfo.l_2;
         user.l_2 = userInfo.m;
-        user.e0(r.Y2(userInfo.n));
+        user.e0(Helpers.multiFactorInfos(userInfo.n));
         return user;
     }
 

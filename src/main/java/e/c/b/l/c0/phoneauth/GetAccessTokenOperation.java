@@ -2,7 +2,7 @@ package e.c.b.l.c0.phoneauth;
 
 import android.text.TextUtils;
 
-import d.b.k.r;
+import app.util.Helpers;
 import e.c.a.a.c.k.l.o;
 import e.c.a.a.h.f.a0;
 import e.c.a.a.h.f.b1;
@@ -18,7 +18,7 @@ public final class GetAccessTokenOperation extends u0<p, e.c.b.l.d0.c> {
     public GetAccessTokenOperation(String refreshToken) {
         super(1);
         // A null refresh token is rejected here, with that message.
-        r.s(refreshToken, "refresh token cannot be null");
+        Helpers.checkNotNull(refreshToken, "refresh token cannot be null");
         this.refreshRequest = new a0(refreshToken);
     }
 
@@ -44,7 +44,7 @@ public final class GetAccessTokenOperation extends u0<p, e.c.b.l.d0.c> {
             b1 token = this.j;
             String refreshToken = this.refreshRequest.b;
             if (token != null) {
-                r.r(refreshToken);
+                Helpers.checkNotEmpty(refreshToken);
                 token.b = refreshToken;
             } else {
                 // A null token cannot get here, because reading this.j.b above would already have

@@ -164,8 +164,8 @@ public final class ModuleLoadTask implements Callable {
                             }
                         }
                         try {
-                            d.b.k.r.x(moduleContext);
-                            d.b.k.r.x(failure);
+                            app.util.Helpers.checkNotNull(moduleContext);
+                            app.util.Helpers.checkNotNull(failure);
                         } catch (Exception reportError) {
                             Log.e("CrashUtils", "Error adding exception to DropBox!", reportError);
                         }

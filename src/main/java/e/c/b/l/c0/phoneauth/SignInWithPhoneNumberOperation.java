@@ -1,6 +1,6 @@
 package e.c.b.l.c0.phoneauth;
 
-import d.b.k.r;
+import app.util.Helpers;
 import e.c.a.a.c.k.l.o;
 import e.c.a.a.h.f.o0;
 import e.c.b.l.d0.b0;
@@ -16,7 +16,7 @@ public final class SignInWithPhoneNumberOperation extends u0<Object, e.c.b.l.d0.
     public SignInWithPhoneNumberOperation(w credential, String value) {
         super(2);
         // Rejects a missing credential before the request is built.
-        r.x(credential);
+        Helpers.checkNotNull(credential);
         this.request = new o0(credential, value);
     }
 

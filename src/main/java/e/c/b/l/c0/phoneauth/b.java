@@ -1,6 +1,6 @@
 package e.c.b.l.c0.phoneauth;
 
-import d.b.k.r;
+import app.util.Helpers;
 
 import e.c.a.a.k.h_2;
 
@@ -20,14 +20,14 @@ public abstract class b<T> {
         try {
             clients = startTask().get();
         } catch (ExecutionException e) {
-            return r.m0(e.getCause() instanceof Exception ? (Exception) e.getCause() : e);
+            return Helpers.forException(e.getCause() instanceof Exception ? (Exception) e.getCause() : e);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
-            return r.m0(e);
+            return Helpers.forException(e);
         }
         e.c.a.a.c.k.c<T> client = clients.a != null ? clients.a : clients.b;
         if (client == null) {
-            return r.m0(new IllegalStateException("No auth module is available"));
+            return Helpers.forException(new IllegalStateException("No auth module is available"));
         }
         return client.c(1, operation.createCallBuilder());
     }

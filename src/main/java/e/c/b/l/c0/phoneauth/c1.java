@@ -2,7 +2,7 @@ package e.c.b.l.c0.phoneauth;
 
 import android.util.Log;
 
-import d.b.k.r;
+import app.util.Helpers;
 
 import e.c.a.a.c.k.Status;
 import e.c.a.a.k.i;
@@ -25,6 +25,6 @@ public final class c1<R> {
             return;
         }
         Log.w("FirebaseAuth", this.operation.getOperationName() + " failed: " + failure);
-        this.source.setException(r.p0(failure));
+        this.source.setException(Helpers.toApiException(failure));
     }
 }

@@ -1,6 +1,6 @@
 package e.c.b.l.c0.phoneauth;
 
-import d.b.k.r;
+import app.util.Helpers;
 import e.c.a.a.c.k.l.o;
 import e.c.b.l.d0.b0;
 import e.c.b.l.d0.v;
@@ -14,7 +14,7 @@ public final class l extends u0<Object, e.c.b.l.d0.c> {
 
     public l(e.c.b.l.c credential) {
         super(2);
-        r.x(credential);
+        Helpers.checkNotNull(credential);
         this.x = credential;
     }
 

@@ -1,4 +1,4 @@
-package d.b.k;
+package app.util;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -23,80 +23,75 @@ import xp.level.booster.XpLevelBoosterApp;
  * Helpers shared by the screens, the billing callbacks and the auth client: connectivity, short
  * messages, argument checks, the signed-in account and finished tasks.
  */
-public final class r {
+public final class Helpers {
 
     /** Whether the device has a connected network. */
-    public static boolean a1() {
+    public static boolean isOnline() {
         ConnectivityManager manager = (ConnectivityManager) XpLevelBoosterApp.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = manager == null ? null : manager.getActiveNetworkInfo();
         return network != null && network.isConnected();
     }
 
     /** Shows a short message. */
-    public static void p2(Context context, String message, int duration) {
+    public static void showToast(Context context, String message, int duration) {
         Toast.makeText(context, message, duration).show();
     }
 
-    /** Default-argument bridge of p2: bit 2 of the mask leaves the duration at its default, short. */
-    public static void m2(Context context, String message, int duration, int mask) {
-        p2(context, message, (mask & 2) != 0 ? Toast.LENGTH_SHORT : duration);
+    /** Default-argument bridge of showToast: bit 2 of the mask leaves the duration at its default, short. */
+    public static void showToast$default(Context context, String message, int duration, int mask) {
+        showToast(context, message, (mask & 2) != 0 ? Toast.LENGTH_SHORT : duration);
     }
 
-    /** The same bridge, as the billing callbacks call it. */
-    public static void q2(Context context, String message, int duration, int mask) {
-        m2(context, message, duration, mask);
-    }
-
-    public static <T> T x(T reference) {
+    public static <T> T checkNotNull(T reference) {
         if (reference == null) {
             throw new NullPointerException("null reference");
         }
         return reference;
     }
 
-    public static <T> T s(T reference, Object message) {
+    public static <T> T checkNotNull(T reference, Object message) {
         if (reference == null) {
             throw new NullPointerException(String.valueOf(message));
         }
         return reference;
     }
 
-    public static String r(String string) {
+    public static String checkNotEmpty(String string) {
         if (TextUtils.isEmpty(string)) {
             throw new IllegalArgumentException("Given String is empty or null");
         }
         return string;
     }
 
-    public static void o(boolean expression, Object message) {
+    public static void checkArgument(boolean expression, Object message) {
         if (!expression) {
             throw new IllegalArgumentException(String.valueOf(message));
         }
     }
 
     /** The last signed-in Google account, or null when none is signed in. */
-    public static GoogleSignInAccount y0(Context context) {
+    public static GoogleSignInAccount getLastSignedInAccount(Context context) {
         return e.c.a.a.a.a.d.c.g_2.lastSignedIn(context);
     }
 
-    public static <T> h_2<T> m0(Exception exception) {
+    public static <T> h_2<T> forException(Exception exception) {
         i<T> source = new i<>();
         source.setException(exception);
         return source.a;
     }
 
-    public static <T> h_2<T> n0(T result) {
+    public static <T> h_2<T> forResult(T result) {
         i<T> source = new i<>();
         source.setResult(result);
         return source.a;
     }
 
-    public static e.c.a.a.c.k.b p0(Status status) {
+    public static e.c.a.a.c.k.b toApiException(Status status) {
         return new e.c.a.a.c.k.b(status);
     }
 
     /** The second factors that a user has enrolled, as user infos. */
-    public static List<x> Y2(List<f1> enrolled) {
+    public static List<x> multiFactorInfos(List<f1> enrolled) {
         List<x> factors = new ArrayList<>();
         if (enrolled != null) {
             for (f1 factor : enrolled) {
