@@ -1,4 +1,4 @@
-// Stand-in for the Firebase Auth server behind p0, a sign-in server that is not rebuilt; see README, "Stand-ins".
+// Stand-in for the Firebase Auth server behind AuthService, a sign-in server that is not rebuilt; see README, "Stand-ins".
 package e.c.b.l.c0.phoneauth;
 
 import e.c.a.a.c.k.Status;
@@ -18,7 +18,7 @@ import java.util.UUID;
 /**
  * The auth service: keeps its users and their tokens, and answers each call from its input.
  */
-public final class AuthServer implements p0 {
+public final class AuthServer implements AuthService {
     private static final AuthServer INSTANCE = new AuthServer();
 
     private final SecureRandom random = new SecureRandom();
@@ -40,37 +40,37 @@ public final class AuthServer implements p0 {
     }
 
     @Override
-    public void A(String refreshToken, u0.Callbacks callbacks) {
+    public void getAccessToken(String refreshToken, BaseAuthOperation.Callbacks callbacks) {
         refresh(refreshToken, callbacks);
     }
 
     @Override
-    public void G(a0 request, u0.Callbacks callbacks) {
+    public void getAccessToken(a0 request, BaseAuthOperation.Callbacks callbacks) {
         refresh(request.b, callbacks);
     }
 
     @Override
-    public void d(w credential, u0.Callbacks callbacks) {
+    public void signInWithPhoneNumber(w credential, BaseAuthOperation.Callbacks callbacks) {
         signInWithPhone(credential, callbacks);
     }
 
     @Override
-    public void M(o0 request, u0.Callbacks callbacks) {
+    public void signInWithPhoneNumber(o0 request, BaseAuthOperation.Callbacks callbacks) {
         signInWithPhone(request.b, callbacks);
     }
 
     @Override
-    public void T(String email, String password, String idToken, u0.Callbacks callbacks) {
+    public void linkEmailCredential(String email, String password, String idToken, BaseAuthOperation.Callbacks callbacks) {
         linkEmail(email, password, idToken, callbacks);
     }
 
     @Override
-    public void I(c0 request, u0.Callbacks callbacks) {
+    public void linkEmailCredential(c0 request, BaseAuthOperation.Callbacks callbacks) {
         linkEmail(request.b, request.c, request.d, callbacks);
     }
 
     /** A new access token for a known refresh token; the answer carries no refresh token. */
-    private void refresh(String refreshToken, u0.Callbacks callbacks) {
+    private void refresh(String refreshToken, BaseAuthOperation.Callbacks callbacks) {
         String uid;
         b1 token = null;
         synchronized (this) {
@@ -87,7 +87,7 @@ public final class AuthServer implements p0 {
     }
 
     /** Signs in the user of the phone number, created on first sign-in, when the code is the one sent. */
-    private void signInWithPhone(w credential, u0.Callbacks callbacks) {
+    private void signInWithPhone(w credential, BaseAuthOperation.Callbacks callbacks) {
         y0 user = null;
         b1 token = null;
         synchronized (this) {
@@ -123,7 +123,7 @@ public final class AuthServer implements p0 {
     }
 
     /** Links an e-mail and password to the user of an access token. */
-    private void linkEmail(String email, String password, String idToken, u0.Callbacks callbacks) {
+    private void linkEmail(String email, String password, String idToken, BaseAuthOperation.Callbacks callbacks) {
         Status failure = null;
         y0 user = null;
         b1 token = null;

@@ -12,14 +12,14 @@ public final class AccessTokenCallback implements e.c.a.a.c.k.l.l {
         GetAccessTokenOperation getAccessTokenOperation = this.operation;
         UserSessionHandle handle = (UserSessionHandle) client;
         e.c.a.a.k.i completionSource = (e.c.a.a.k.i) source;
-        getAccessTokenOperation.g = new c1<>(getAccessTokenOperation, completionSource);
-        boolean useFields = getAccessTokenOperation.t;
-        p0 service = handle.getUserSession();
+        getAccessTokenOperation.delivery = new ResultDelivery<>(getAccessTokenOperation, completionSource);
+        boolean useFields = getAccessTokenOperation.useFieldCall;
+        AuthService service = handle.getUserSession();
         e.c.a.a.h.f.a0 refreshRequest = getAccessTokenOperation.refreshRequest;
         if (useFields) {
-            service.A(refreshRequest.b, getAccessTokenOperation.b);
+            service.getAccessToken(refreshRequest.b, getAccessTokenOperation.callbacks);
         } else {
-            service.G(refreshRequest, getAccessTokenOperation.b);
+            service.getAccessToken(refreshRequest, getAccessTokenOperation.callbacks);
         }
     }
 }

@@ -21,13 +21,13 @@ import java.util.concurrent.TimeUnit;
 /**
  * Executes operations against clients that a single background task loads once per instance.
  */
-public final class ClientExecutor extends b<s0> {
-    public final Future<a_2<s0>> clientsFuture;
+public final class ClientExecutor extends BaseClientExecutor<AuthClientOptions> {
+    public final Future<LoadedClients<AuthClientOptions>> clientsFuture;
 
-    public final s0 options;
+    public final AuthClientOptions options;
     public final Context context;
 
-    public ClientExecutor(Context context, s0 options) {
+    public ClientExecutor(Context context, AuthClientOptions options) {
         this.context = context;
         this.options = options;
         this.clientsFuture = startTask();
@@ -58,8 +58,8 @@ public final class ClientExecutor extends b<s0> {
     }
 
     @Override
-    public final Future<a_2<s0>> startTask() {
-        Future<a_2<s0>> future = this.clientsFuture;
+    public final Future<LoadedClients<AuthClientOptions>> startTask() {
+        Future<LoadedClients<AuthClientOptions>> future = this.clientsFuture;
         if (future != null) {
             return future;
         }
@@ -77,7 +77,7 @@ public final class ClientExecutor extends b<s0> {
      * Attaches a continuation that resubmits the operation once if the task fails with that
      * specific exception type.
      */
-    public final <ResultT> e.c.a.a.k.h_2<ResultT> chainContinuation(e.c.a.a.k.h_2<ResultT> task, e_2<UserSessionHandle, ResultT> operation) {
+    public final <ResultT> e.c.a.a.k.h_2<ResultT> chainContinuation(e.c.a.a.k.h_2<ResultT> task, AuthOperation<UserSessionHandle, ResultT> operation) {
         RetryOnCompletion retry = new RetryOnCompletion(this, operation);
         e.c.a.a.k.c0 taskImpl = (e.c.a.a.k.c0) task;
         return taskImpl.g(e.c.a.a.k.j.a, retry);

@@ -1,25 +1,25 @@
 package e.c.b.l.c0.phoneauth;
 
 public final class CredentialCallback implements e.c.a.a.c.k.l.l {
-    public final l operation;
+    public final LinkEmailCredentialOperation operation;
 
-    public CredentialCallback(l credentialOperation) {
+    public CredentialCallback(LinkEmailCredentialOperation credentialOperation) {
         this.operation = credentialOperation;
     }
 
     @Override // e.c.a.a.c.k.l.l
     public final void a(Object client, Object source) {
-        l credentialOperation = this.operation;
+        LinkEmailCredentialOperation credentialOperation = this.operation;
         UserSessionHandle handle = (UserSessionHandle) client;
         e.c.a.a.k.i completionSource = (e.c.a.a.k.i) source;
-        credentialOperation.g = new c1<>(credentialOperation, completionSource);
-        boolean useFields = credentialOperation.t;
-        p0 service = handle.getUserSession();
-        e.c.b.l.c credential = credentialOperation.x;
+        credentialOperation.delivery = new ResultDelivery<>(credentialOperation, completionSource);
+        boolean useFields = credentialOperation.useFieldCall;
+        AuthService service = handle.getUserSession();
+        e.c.b.l.c credential = credentialOperation.credential;
         if (useFields) {
-            service.T(credential.b, credential.c, credentialOperation.d_4.h0(), credentialOperation.b);
+            service.linkEmailCredential(credential.b, credential.c, credentialOperation.user.h0(), credentialOperation.callbacks);
         } else {
-            service.I(new e.c.a.a.h.f.c0(credential.b, credential.c, credentialOperation.d_4.h0()), credentialOperation.b);
+            service.linkEmailCredential(new e.c.a.a.h.f.c0(credential.b, credential.c, credentialOperation.user.h0()), credentialOperation.callbacks);
         }
     }
 }

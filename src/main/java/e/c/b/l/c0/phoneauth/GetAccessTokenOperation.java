@@ -12,7 +12,7 @@ import e.c.b.l.p;
 /**
  * Access-token operation; type code 1 is passed to the base class.
  */
-public final class GetAccessTokenOperation extends u0<p, e.c.b.l.d0.c> {
+public final class GetAccessTokenOperation extends BaseAuthOperation<p, e.c.b.l.d0.c> {
     public final a0 refreshRequest;
 
     public GetAccessTokenOperation(String refreshToken) {
@@ -31,7 +31,7 @@ public final class GetAccessTokenOperation extends u0<p, e.c.b.l.d0.c> {
     public final o<UserSessionHandle, p> createCallBuilder() {
         o.a_2 builder = o.a();
         builder.b = false;
-        builder.c = !this.t && !this.u ? new e.c.a.a.c.c[]{e.c.a.a.h.f.r0.b} : null;
+        builder.c = !this.useFieldCall && !this.u ? new e.c.a.a.c.c[]{e.c.a.a.h.f.r0.b} : null;
         builder.a = new AccessTokenCallback(this);
         return builder.a();
     }
@@ -40,23 +40,23 @@ public final class GetAccessTokenOperation extends u0<p, e.c.b.l.d0.c> {
     public final void doExecute() {
         // If the returned token has no refresh token, the one from the request is copied in, so
         // the stored token still holds it.
-        if (TextUtils.isEmpty(this.j.b)) {
-            b1 token = this.j;
+        if (TextUtils.isEmpty(this.token.b)) {
+            b1 token = this.token;
             String refreshToken = this.refreshRequest.b;
             if (token != null) {
                 Helpers.checkNotEmpty(refreshToken);
                 token.b = refreshToken;
             } else {
-                // A null token cannot get here, because reading this.j.b above would already have
-                // failed.
+                // A null token cannot get here, because reading this.token.b above would already
+                // have failed.
                 throw null;
             }
         }
         // The token is saved for the current user before the result is built from its access
         // token.
-        e_4.a(this.j, this.d_4);
-        p result = l.a(this.j.c);
-        this.v = true;
-        this.g.a(result, null);
+        tokenStore.a(this.token, this.user);
+        p result = l.a(this.token.c);
+        this.done = true;
+        this.delivery.deliver(result, null);
     }
 }

@@ -20,9 +20,9 @@ import java.util.concurrent.Callable;
 public final class ModuleLoadTask implements Callable {
     public final Context context;
 
-    public final s0 options;
+    public final AuthClientOptions options;
 
-    public ModuleLoadTask(s0 options, Context context) {
+    public ModuleLoadTask(AuthClientOptions options, Context context) {
         this.options = options;
         this.context = context;
     }
@@ -181,8 +181,8 @@ public final class ModuleLoadTask implements Callable {
             e.c.a.a.c.k.c localClient = ModuleState.localVersion != 0 ? createClient(true, context) : null;
             e.c.a.a.c.k.c remoteClient = ModuleState.remoteVersion != 0 ? createClient(false, context) : absentClient;
             // Version info for the clients: remote first, local second, with an empty map.
-            c moduleInfo = new c(ModuleState.remoteVersion, ModuleState.localVersion, Collections.emptyMap());
-            return new a_2<>(remoteClient, localClient, moduleInfo);
+            ModuleInfo moduleInfo = new ModuleInfo(ModuleState.remoteVersion, ModuleState.localVersion, Collections.emptyMap());
+            return new LoadedClients<>(remoteClient, localClient, moduleInfo);
         } catch (Throwable unchecked) {
             throw sneakyThrow(unchecked);
         }
@@ -191,10 +191,10 @@ public final class ModuleLoadTask implements Callable {
     /**
      * Clones the options so that setting the local-module flag does not change the shared options.
      */
-    public final e.c.a.a.c.k.c<s0> createClient(boolean forLocalModule, Context context) {
-        d_2 copy = (s0) this.options.clone();
-        copy.b = forLocalModule;
-        return new f_2<>(context, r0.c, copy, new e.c.b.f_2());
+    public final e.c.a.a.c.k.c<AuthClientOptions> createClient(boolean forLocalModule, Context context) {
+        ClientOptions copy = (AuthClientOptions) this.options.clone();
+        copy.forLocalModule = forLocalModule;
+        return new AuthApiClient<>(context, AuthApi.API, copy, new e.c.b.f_2());
     }
 
     /**

@@ -12,16 +12,16 @@ public final class PhoneSignInCallback implements e.c.a.a.c.k.l.l {
         SignInWithPhoneNumberOperation signInWithPhoneNumberOperation = this.operation;
         UserSessionHandle handle = (UserSessionHandle) client;
         e.c.a.a.k.i completionSource = (e.c.a.a.k.i) source;
-        signInWithPhoneNumberOperation.g = new c1<>(signInWithPhoneNumberOperation, completionSource);
-        boolean useFields = signInWithPhoneNumberOperation.t;
-        p0 service = handle.getUserSession();
+        signInWithPhoneNumberOperation.delivery = new ResultDelivery<>(signInWithPhoneNumberOperation, completionSource);
+        boolean useFields = signInWithPhoneNumberOperation.useFieldCall;
+        AuthService service = handle.getUserSession();
         e.c.a.a.h.f.o0 request = signInWithPhoneNumberOperation.request;
-        // The flag t selects the field-based service call; otherwise the whole request object is
-        // sent.
+        // The flag useFieldCall selects the field-based service call; otherwise the whole request
+        // object is sent.
         if (useFields) {
-            service.d(request.b, signInWithPhoneNumberOperation.b);
+            service.signInWithPhoneNumber(request.b, signInWithPhoneNumberOperation.callbacks);
         } else {
-            service.M(request, signInWithPhoneNumberOperation.b);
+            service.signInWithPhoneNumber(request, signInWithPhoneNumberOperation.callbacks);
         }
     }
 }

@@ -1,11 +1,11 @@
 package e.c.b.l.c0.phoneauth;
 
 public final class RetryOnCompletion implements e.c.a.a.k.a_2 {
-    public final e_2 operation;
+    public final AuthOperation operation;
 
     public final ClientExecutor executor;
 
-    public RetryOnCompletion(ClientExecutor clientExecutor, e_2 operation) {
+    public RetryOnCompletion(ClientExecutor clientExecutor, AuthOperation operation) {
         this.executor = clientExecutor;
         this.operation = operation;
     }
@@ -18,11 +18,11 @@ public final class RetryOnCompletion implements e.c.a.a.k.a_2 {
     public final Object a(e.c.a.a.k.h_2 task) {
         // On an e.c.a.a.c.k.k failure, flag the operation and submit it again.
         if (task.h() instanceof e.c.a.a.c.k.k) {
-            u0 pending = (u0) this.operation;
-            // Setting t makes the retried call skip the feature requirement and use the
+            BaseAuthOperation pending = (BaseAuthOperation) this.operation;
+            // Setting useFieldCall makes the retried call skip the feature requirement and use the
             // field-based service call.
-            pending.t = true;
-            task = this.executor.b(pending);
+            pending.useFieldCall = true;
+            task = this.executor.execute(pending);
         }
         return task;
     }

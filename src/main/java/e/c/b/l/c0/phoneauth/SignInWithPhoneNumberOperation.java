@@ -10,7 +10,7 @@ import e.c.b.l.w;
 /**
  * Phone-number sign-in operation; type code 2 is passed to the base class.
  */
-public final class SignInWithPhoneNumberOperation extends u0<Object, e.c.b.l.d0.c> {
+public final class SignInWithPhoneNumberOperation extends BaseAuthOperation<Object, e.c.b.l.d0.c> {
     public final o0 request;
 
     public SignInWithPhoneNumberOperation(w credential, String value) {
@@ -29,9 +29,9 @@ public final class SignInWithPhoneNumberOperation extends u0<Object, e.c.b.l.d0.
     public final o<UserSessionHandle, Object> createCallBuilder() {
         o.a_2 builder = o.a();
         builder.b = false;
-        // The feature requirement is attached only on a first attempt, when neither t nor u is
-        // set.
-        builder.c = !this.t && !this.u ? new e.c.a.a.c.c[]{e.c.a.a.h.f.r0.b} : null;
+        // The feature requirement is attached only on a first attempt, when neither useFieldCall
+        // nor u is set.
+        builder.c = !this.useFieldCall && !this.u ? new e.c.a.a.c.c[]{e.c.a.a.h.f.r0.b} : null;
         builder.a = new PhoneSignInCallback(this);
         return builder.a();
     }
@@ -40,11 +40,11 @@ public final class SignInWithPhoneNumberOperation extends u0<Object, e.c.b.l.d0.
     public final void doExecute() {
         // Builds the signed-in user from the app and the returned user info, then stores the token
         // with it before the result is delivered.
-        b0 user = ClientExecutor.buildUser(this.c, this.k);
-        e_4.a(this.j, user);
+        b0 user = ClientExecutor.buildUser(this.app, this.userInfo);
+        tokenStore.a(this.token, user);
         v result = new v(user);
         // The done flag is set before the result is delivered.
-        this.v = true;
-        this.g.a(result, null);
+        this.done = true;
+        this.delivery.deliver(result, null);
     }
 }

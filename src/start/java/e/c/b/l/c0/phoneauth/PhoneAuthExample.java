@@ -24,7 +24,7 @@ public class PhoneAuthExample {
 
     @Test
     public void run() throws Exception {
-        ClientExecutor executor = new ClientExecutor(RuntimeEnvironment.getApplication(), new s0());
+        ClientExecutor executor = new ClientExecutor(RuntimeEnvironment.getApplication(), new AuthClientOptions());
 
         String phone = "+15550100";
         String code = AuthServer.get().sendVerificationCode(phone);
@@ -33,13 +33,13 @@ public class PhoneAuthExample {
         b0 user = signedIn.user;
 
         System.out.println("getAccessToken: " + run(executor, new GetAccessTokenOperation(user.token.b), user));
-        System.out.println("linkEmailAuthCredential: " + run(executor, new l(new c("ann@example.com", "secret")), user));
+        System.out.println("linkEmailAuthCredential: " + run(executor, new LinkEmailCredentialOperation(new c("ann@example.com", "secret")), user));
     }
 
-    private <R> R run(ClientExecutor executor, u0<R, e.c.b.l.d0.c> op, b0 user) throws b {
-        op.c = app;
-        op.d_4 = user;
-        op.e_4 = store;
-        return executor.chainContinuation(executor.b(op), op).j(b.class);
+    private <R> R run(ClientExecutor executor, BaseAuthOperation<R, e.c.b.l.d0.c> op, b0 user) throws b {
+        op.app = app;
+        op.user = user;
+        op.tokenStore = store;
+        return executor.chainContinuation(executor.execute(op), op).j(b.class);
     }
 }

@@ -64,7 +64,7 @@ public class PhoneAuthTest {
             gms.applicationInfo.metaData = bundle("com.google.android.gms.firebase_auth", remote);
             shadowOf(app.getPackageManager()).installPackage(gms);
         }
-        return new ClientExecutor(app, new s0());
+        return new ClientExecutor(app, new AuthClientOptions());
     }
 
     private static Bundle bundle(String key, int value) {
@@ -73,11 +73,11 @@ public class PhoneAuthTest {
         return bundle;
     }
 
-    private <R> h_2<R> run(ClientExecutor executor, u0<R, e.c.b.l.d0.c> op, b0 user) {
-        op.c = e.c.b.d_2.getInstance();
-        op.d_4 = user;
-        op.e_4 = store;
-        return executor.chainContinuation(executor.b(op), op);
+    private <R> h_2<R> run(ClientExecutor executor, BaseAuthOperation<R, e.c.b.l.d0.c> op, b0 user) {
+        op.app = e.c.b.d_2.getInstance();
+        op.user = user;
+        op.tokenStore = store;
+        return executor.chainContinuation(executor.execute(op), op);
     }
 
     private v signIn(ClientExecutor executor, String phone) throws b {
@@ -87,29 +87,29 @@ public class PhoneAuthTest {
 
     @Test
     public void versionsAreLookedUpOnceAndCached() throws Exception {
-        a_2<s0> clients = executor(3, 7).clientsFuture.get();
-        assertEquals(7, clients.c.remoteVersion);
-        assertEquals(3, clients.c.localVersion);
-        assertNotNull(clients.a);
-        assertNotNull(clients.b);
+        LoadedClients<AuthClientOptions> clients = executor(3, 7).clientsFuture.get();
+        assertEquals(7, clients.moduleInfo.remoteVersion);
+        assertEquals(3, clients.moduleInfo.localVersion);
+        assertNotNull(clients.remoteClient);
+        assertNotNull(clients.localClient);
 
-        c again = executor(0, 0).clientsFuture.get().c;
+        ModuleInfo again = executor(0, 0).clientsFuture.get().moduleInfo;
         assertEquals(7, again.remoteVersion);
         assertEquals(3, again.localVersion);
     }
 
     @Test
     public void remoteVersionWithoutLocalModuleOrPlayServices() throws Exception {
-        a_2<s0> unavailable = executor(3, null).clientsFuture.get();
-        assertEquals(0, unavailable.c.remoteVersion);
-        assertNull(unavailable.a);
-        assertNotNull(unavailable.b);
+        LoadedClients<AuthClientOptions> unavailable = executor(3, null).clientsFuture.get();
+        assertEquals(0, unavailable.moduleInfo.remoteVersion);
+        assertNull(unavailable.remoteClient);
+        assertNotNull(unavailable.localClient);
 
         reset();
-        a_2<s0> noLocal = executor(0, 7).clientsFuture.get();
-        assertEquals(1, noLocal.c.remoteVersion);
-        assertNotNull(noLocal.a);
-        assertNull(noLocal.b);
+        LoadedClients<AuthClientOptions> noLocal = executor(0, 7).clientsFuture.get();
+        assertEquals(1, noLocal.moduleInfo.remoteVersion);
+        assertNotNull(noLocal.remoteClient);
+        assertNull(noLocal.localClient);
     }
 
     @Test
@@ -155,43 +155,44 @@ public class PhoneAuthTest {
         ClientExecutor executor = executor(2, null);
         b0 user = signIn(executor, "+15550401").user;
 
-        v linked = (v) run(executor, new l(new e.c.b.l.c("bea@example.com", "secret")), user).j(b.class);
+        v linked = (v) run(executor, new LinkEmailCredentialOperation(new e.c.b.l.c("bea@example.com", "secret")), user).j(b.class);
         assertEquals("[firebase:bea@example.com, phone:+15550401, password:bea@example.com]", linked.user.providers.toString());
         assertEquals(user.providers.get(0).uid, linked.user.providers.get(0).uid);
         assertSame(stored.get(1), linked.user.token);
     }
 
     @Test
-    public void unsupportedCallIsRetriedWithT() throws Exception {
+    public void unsupportedCallIsRetriedWithTheFieldBasedCall() throws Exception {
         ClientExecutor executor = executor(0, null);
         String phone = "+15550501";
         SignInWithPhoneNumberOperation op = new SignInWithPhoneNumberOperation(new w(phone, AuthServer.get().sendVerificationCode(phone)), null);
-        assertTrue(executor.b(op).h() instanceof k);
+        assertTrue(executor.execute(op).h() instanceof k);
 
         v result = (v) run(executor, op, null).j(b.class);
-        assertTrue(op.t);
+        assertTrue(op.useFieldCall);
         assertEquals("[firebase:+15550501, phone:+15550501]", result.user.providers.toString());
     }
 
     @Test
-    public void tSelectsTheFieldBasedServiceCall() {
+    public void useFieldCallSelectsTheFieldBasedServiceCall() {
         List<String> calls = new ArrayList<>();
-        p0 service = (p0) Proxy.newProxyInstance(p0.class.getClassLoader(), new Class<?>[] {p0.class},
+        AuthService service = (AuthService) Proxy.newProxyInstance(AuthService.class.getClassLoader(), new Class<?>[] {AuthService.class},
                 (proxy, method, args) -> {
-                    calls.add(method.getName());
+                    calls.add(method.getName() + "(" + method.getParameterTypes()[0].getSimpleName() + ")");
                     return null;
                 });
         UserSessionHandle handle = () -> service;
-        for (boolean t : new boolean[] {false, true}) {
+        for (boolean useFieldCall : new boolean[] {false, true}) {
             GetAccessTokenOperation token = new GetAccessTokenOperation("refresh");
             SignInWithPhoneNumberOperation phone = new SignInWithPhoneNumberOperation(new w("+1", "0"), null);
-            l link = new l(new e.c.b.l.c("a@b.c", "pw"));
-            link.d_4 = new b0(e.c.b.d_2.getInstance(), new ArrayList<>());
-            token.t = phone.t = link.t = t;
+            LinkEmailCredentialOperation link = new LinkEmailCredentialOperation(new e.c.b.l.c("a@b.c", "pw"));
+            link.user = new b0(e.c.b.d_2.getInstance(), new ArrayList<>());
+            token.useFieldCall = phone.useFieldCall = link.useFieldCall = useFieldCall;
             new AccessTokenCallback(token).a(handle, new i<>());
             new PhoneSignInCallback(phone).a(handle, new i<>());
             new CredentialCallback(link).a(handle, new i<>());
         }
-        assertEquals(Arrays.asList("G", "M", "I", "A", "d", "T"), calls);
+        assertEquals(Arrays.asList("getAccessToken(a0)", "signInWithPhoneNumber(o0)", "linkEmailCredential(c0)",
+                "getAccessToken(String)", "signInWithPhoneNumber(w)", "linkEmailCredential(String)"), calls);
     }
 }

@@ -3,7 +3,7 @@ package e.c.b.l.c0.phoneauth;
 /**
  * Options of an auth client.
  */
-public abstract class d_2 {
+public abstract class ClientOptions {
     /** The client is for the local module. */
-    public boolean b;
+    public boolean forLocalModule;
 }

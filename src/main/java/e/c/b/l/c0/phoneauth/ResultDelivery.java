@@ -10,16 +10,16 @@ import e.c.a.a.k.i;
 /**
  * Delivers an operation's result, or its failure, to the task source.
  */
-public final class c1<R> {
-    public final u0<R, ?> operation;
+public final class ResultDelivery<R> {
+    public final BaseAuthOperation<R, ?> operation;
     public final i<R> source;
 
-    public c1(u0<R, ?> operation, i<R> source) {
+    public ResultDelivery(BaseAuthOperation<R, ?> operation, i<R> source) {
         this.operation = operation;
         this.source = source;
     }
 
-    public final void a(R result, Status failure) {
+    public final void deliver(R result, Status failure) {
         if (failure == null) {
             this.source.setResult(result);
             return;

@@ -11,12 +11,12 @@ import java.util.concurrent.Future;
  * Runs auth operations on the clients that startTask loads: the remote module's client when there
  * is one, else the local one.
  */
-public abstract class b<T> {
+public abstract class BaseClientExecutor<T> {
 
-    public abstract Future<a_2<T>> startTask();
+    public abstract Future<LoadedClients<T>> startTask();
 
-    public final <R> h_2<R> b(e_2<UserSessionHandle, R> operation) {
-        a_2<T> clients;
+    public final <R> h_2<R> execute(AuthOperation<UserSessionHandle, R> operation) {
+        LoadedClients<T> clients;
         try {
             clients = startTask().get();
         } catch (ExecutionException e) {
@@ -25,7 +25,7 @@ public abstract class b<T> {
             Thread.currentThread().interrupt();
             return Helpers.forException(e);
         }
-        e.c.a.a.c.k.c<T> client = clients.a != null ? clients.a : clients.b;
+        e.c.a.a.c.k.c<T> client = clients.remoteClient != null ? clients.remoteClient : clients.localClient;
         if (client == null) {
             return Helpers.forException(new IllegalStateException("No auth module is available"));
         }

@@ -3,7 +3,7 @@ package e.c.b.l.c0.phoneauth;
 /**
  * Auth client options; cloned for each client so that one client's flag leaves the others alone.
  */
-public final class s0 extends d_2 implements Cloneable {
+public final class AuthClientOptions extends ClientOptions implements Cloneable {
 
     @Override
     public final Object clone() {
