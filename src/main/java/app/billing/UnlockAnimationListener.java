@@ -2,6 +2,7 @@ package app.billing;
 
 import android.animation.Animator;
 import android.util.Log;
+import android.view.View;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -32,11 +33,10 @@ public final class UnlockAnimationListener implements Animator.AnimatorListener 
     public void onAnimationEnd(Animator animator) {
         Log.e("Animation:", "end");
         LottieAnimationView lottieAnimationView = (LottieAnimationView) this.activity.findCachedViewById(ViewIds.trophy);
-        // Visibility 4 is View.INVISIBLE and 0 is View.VISIBLE: the trophy is hidden but keeps its
-        // layout space while the success star is shown and played.
-        lottieAnimationView.setVisibility(4);
+        // The trophy is hidden but keeps its layout space while the success star is shown and played.
+        lottieAnimationView.setVisibility(View.INVISIBLE);
         lottieAnimationView = (LottieAnimationView) this.activity.findCachedViewById(ViewIds.successStar);
-        lottieAnimationView.setVisibility(0);
+        lottieAnimationView.setVisibility(View.VISIBLE);
         ((LottieAnimationView) this.activity.findCachedViewById(ViewIds.successStar)).playAnimation();
     }
 
@@ -56,7 +56,7 @@ public final class UnlockAnimationListener implements Animator.AnimatorListener 
         Log.e("Animation:", "start");
         TextView textView = (TextView) this.activity.findCachedViewById(ViewIds.unlockStatus);
         // The status text is made visible on start, before the first number is written.
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         textView = (TextView) this.activity.findCachedViewById(ViewIds.unlockStatus);
         StringBuilder toString = new StringBuilder("Unlocking achievemnet ");
         toString.append(this.unlockIndex);

@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -40,12 +41,12 @@ public final class NoInternetClickListener implements View.OnClickListener {
             if (activity != null) {
                 // Long-duration snackbar on the activity's content root, red background, white
                 // message text.
-                Snackbar snackBar = Snackbar.make(activity.findViewById(android.R.id.content), string, 0);
+                Snackbar snackBar = Snackbar.make(activity.findViewById(android.R.id.content), string, Snackbar.LENGTH_LONG);
                 Intrinsics.checkExpressionValueIsNotNull(snackBar, "Snackbar.make(findViewBy…sg, Snackbar.LENGTH_LONG)");
                 View view2 = snackBar.getView();
                 Intrinsics.checkExpressionValueIsNotNull(view2, "snackBar.view");
                 view2.setBackgroundColor(XpLevelBoosterApp.getInstance().getResources().getColor(R.color.tomato));
-                ((SnackbarContentLayout) ((ViewGroup) snackBar.getView()).getChildAt(0)).getMessageView().setTextColor(-1);
+                ((SnackbarContentLayout) ((ViewGroup) snackBar.getView()).getChildAt(0)).getMessageView().setTextColor(Color.WHITE);
                 snackBar.show();
                 return;
             }

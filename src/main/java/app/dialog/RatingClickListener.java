@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.RatingBar;
+import android.widget.Toast;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
@@ -34,7 +35,7 @@ public final class RatingClickListener implements View.OnClickListener {
             try {
                 // The market scheme is tried first; if no app handles it, the catch opens the web
                 // store page instead.
-                this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=xp.level.booster4")));
+                this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=xp.level.booster4")));
                 GoogleSignInAccount account = Helpers.getLastSignedInAccount(this.activity);
                 // Without a signed-in account the unlock is skipped and the dialog still closes.
                 if (account != null) {
@@ -48,7 +49,7 @@ public final class RatingClickListener implements View.OnClickListener {
                     }
                 }
             } catch (ActivityNotFoundException notFound) {
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + "xp.level.booster4"));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + "xp.level.booster4"));
                 this.activity.startActivity(intent);
                 Activity activity2 = this.activity;
                 GoogleSignInAccount account3 = Helpers.getLastSignedInAccount(activity2);
@@ -72,7 +73,7 @@ public final class RatingClickListener implements View.OnClickListener {
             StringBuilder sb = new StringBuilder();
             sb.append("");
             sb.append(this.activity.getString(R.string.rating_error));
-            Helpers.showToast(activity4, sb.toString(), 0);
+            Helpers.showToast(activity4, sb.toString(), Toast.LENGTH_SHORT);
             return;
         }
         Intrinsics.checkExpressionValueIsNotNull(this.ratingBar, "rating_bar");
@@ -81,7 +82,7 @@ public final class RatingClickListener implements View.OnClickListener {
         if (!(((double) this.ratingBar.getRating()) <= 4.99d && ((double) this.ratingBar.getRating()) > 0.0d)) {
         } else {
             this.ratingDialog.dismiss();
-            Helpers.showToast(this.activity, "Rate us 5 star to Unlock Achievements", 0);
+            Helpers.showToast(this.activity, "Rate us 5 star to Unlock Achievements", Toast.LENGTH_SHORT);
         }
     }
 }

@@ -26,14 +26,14 @@ public final class StoreRedirectListener implements DialogInterface.OnClickListe
             ((SplashActivity) this.activity).finishAffinity();
         } else {
             Uri uri = Uri.parse("market://details?id=" + ((SplashActivity) this.activity).getPackageName());
-            Intent intent = new Intent("android.intent.action.VIEW", uri);
-            // Flag bits are set as one raw int, so any change must keep the exact combination the
-            // store launch relies on.
-            intent.addFlags(1208483840);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+            // The store opens as a document of its own that leaves no history behind.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
+                    | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
             try {
                 ((SplashActivity) this.activity).startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                ((SplashActivity) this.activity).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + ((SplashActivity) this.activity).getPackageName())));
+                ((SplashActivity) this.activity).startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + ((SplashActivity) this.activity).getPackageName())));
             }
         }
     }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -33,7 +34,7 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
     public final void onClick(View view) {
         String feedback = this.feedbackField.getText().toString().trim();
         if (feedback.isEmpty()) {
-            Helpers.showToast(this.activity, this.activity.getString(R.string.feedback_empty), 0);
+            Helpers.showToast(this.activity, this.activity.getString(R.string.feedback_empty), Toast.LENGTH_SHORT);
             return;
         }
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + this.sender.getString(R.string.feedback_email)));

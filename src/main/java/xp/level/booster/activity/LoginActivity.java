@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -185,12 +186,11 @@ public final class LoginActivity extends AppBaseActivity  {
                     GoogleSignInAccount lastAccount = Helpers.getLastSignedInAccount(this);
                     if (lastAccount != null) {
                         e.c.a.a.c.k.c gamesClient = e.c.a.a.g.c.b(this, lastAccount);
-                        View findViewById = findViewById(android.R.id.content);
-                        v vVar = new v(findViewById);
+                        View contentView = findViewById(android.R.id.content);
                         // Both calls post to the games client with code 1: the first passes the
-                        // root content view, the second passes w(49).
-                        gamesClient.c(1, vVar);
-                        gamesClient.c(1, new w(49));
+                        // root content view, the second the pop-ups' gravity, top centre.
+                        gamesClient.c(1, new v(contentView));
+                        gamesClient.c(1, new w(Gravity.TOP | Gravity.CENTER_HORIZONTAL));
                         return;
                     }
                     Intrinsics.throwNpe();

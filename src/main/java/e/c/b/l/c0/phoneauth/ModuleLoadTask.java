@@ -95,7 +95,7 @@ public final class ModuleLoadTask implements Callable {
                                                                             PathClassLoader delegateLoader;
                                                                             // API 29 and later provide DelegateLastClassLoader;
                                                                             // older releases use the library's own loader class.
-                                                                            if (Build.VERSION.SDK_INT >= 29) {
+                                                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                                                                 delegateLoader = new DelegateLastClassLoader(DynamiteModule.c,
                                                                                         ClassLoader.getSystemClassLoader());
                                                                             } else {
