@@ -10,7 +10,6 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import app.util.Helpers;
@@ -31,8 +30,8 @@ import xp.level.booster4.R;
  */
 public final class DialogClickListener implements View.OnClickListener {
     public final int mode;
-    public final Object view;
-    public final Object activity;
+    public final View view;
+    public final MainActivity activity;
 
     @Override
     public final void onClick(View it) {
@@ -45,41 +44,22 @@ public final class DialogClickListener implements View.OnClickListener {
                     throw null;
                 }
 
-                // The view is cast but never used, so a wrong type still fails here before
-                // anything else runs.
-                LottieAnimationView lottie_feedback = (LottieAnimationView) this.view;
-                ((MainActivity) this.activity).showNoInternetDialog();
-                MainActivity.onOptionClicked((MainActivity) this.activity);
+                this.activity.showNoInternetDialog();
+                MainActivity.onOptionClicked(this.activity);
             } else {
-                LottieAnimationView lottie_feedback = (LottieAnimationView) this.view;
-                ((MainActivity) this.activity).showNoInternetDialog();
-                MainActivity mainActivity = (MainActivity) this.activity;
-                if (mainActivity == null) {
-                    Intrinsics.checkNotNullParameter(null, "$this$showFeedbackDialog");
-                    throw null;
-                }
+                this.activity.showNoInternetDialog();
+                MainActivity mainActivity = this.activity;
 
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(mainActivity);
                 View dialogView = LayoutInflater.from(mainActivity).inflate(R.layout.dialog_feedback, null);
                 builder.setView(dialogView);
-                EditText edt_feedback = (EditText) dialogView.findViewById(R.id.edt_feedback);
-                TextView btn_submit = (TextView) dialogView.findViewById(R.id.btn_submit);
-                btn_cancel = (TextView) dialogView.findViewById(R.id.btn_cancel);
+                EditText edt_feedback = dialogView.findViewById(R.id.edt_feedback);
+                TextView btn_submit = dialogView.findViewById(R.id.btn_submit);
+                btn_cancel = dialogView.findViewById(R.id.btn_cancel);
                 androidx.appcompat.app.AlertDialog alertDialog = builder.create();
                 Intrinsics.checkExpressionValueIsNotNull(alertDialog, "builder.create()");
-                // Objects.requireNonNull already throws when the window is null, so the check
-                // below it cannot fire.
-                Object requiredWindow = Objects.requireNonNull(alertDialog.getWindow());
-                if (requiredWindow == null) {
-                    Intrinsics.throwNpe();
-                    throw null;
-                }
-
-                Window dialogWindow = (Window) requiredWindow;
-                Intrinsics.checkExpressionValueIsNotNull(dialogWindow, "Objects.requireNonNull(alertDialog.window)!!");
+                Window dialogWindow = Objects.requireNonNull(alertDialog.getWindow());
                 dialogWindow.getAttributes().windowAnimations = R.style.DialogAnimationTheme;
-                // Every call in the block below first calls showNoInternetDialog, which does
-                // nothing once connected, so the dialog is built and shown either way.
                 d_2 clickAnimation = d_2.d(btn_submit);
                 // These press-animation settings are copied in both dialog branches; keep them the
                 // same in both places.
@@ -102,20 +82,15 @@ public final class DialogClickListener implements View.OnClickListener {
                 btn_submit.setOnClickListener(new FeedbackSubmitListener(mainActivity, edt_feedback, alertDialog, mainActivity));
             }
         } else {
-            LottieAnimationView lottie_view = (LottieAnimationView) this.view;
-            ((MainActivity) this.activity).showNoInternetDialog();
-            MainActivity mainActivity = (MainActivity) this.activity;
-            if (mainActivity == null) {
-                Intrinsics.checkNotNullParameter(null, "$this$showRatingDialog");
-                throw null;
-            }
+            this.activity.showNoInternetDialog();
+            MainActivity mainActivity = this.activity;
 
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(mainActivity);
             View dialogView = LayoutInflater.from(mainActivity).inflate(R.layout.dialog_rating, null);
             dialogBuilder.setView(dialogView);
-            rating_bar = (RatingBar) dialogView.findViewById(R.id.rating_bar);
-            TextView btn_submit = (TextView) dialogView.findViewById(R.id.btn_submit);
-            btn_cancel = (TextView) dialogView.findViewById(R.id.tv_no);
+            rating_bar = dialogView.findViewById(R.id.rating_bar);
+            TextView btn_submit = dialogView.findViewById(R.id.btn_submit);
+            btn_cancel = dialogView.findViewById(R.id.tv_no);
             d_2 clickAnimation = d_2.d(btn_submit);
             clickAnimation.b = 0;
             clickAnimation.c = 0.89F;
@@ -143,23 +118,23 @@ public final class DialogClickListener implements View.OnClickListener {
             btn_cancel.setOnClickListener(new AlertDismissListener(alert_dialog));
             // Both achievements need a signed-in account; without one the unlock is skipped and the
             // dialog stays showing.
-            GoogleSignInAccount account = Helpers.getLastSignedInAccount((MainActivity) this.activity);
+            GoogleSignInAccount account = Helpers.getLastSignedInAccount(this.activity);
             if (account == null) {
                 return;
             }
 
-            e.c.a.a.g.c.a((MainActivity) this.activity, account).d(((MainActivity) this.activity).getString(R.string.achievement_level_17));
-            account = Helpers.getLastSignedInAccount((MainActivity) this.activity);
+            e.c.a.a.g.c.a(this.activity, account).d(this.activity.getString(R.string.achievement_level_17));
+            account = Helpers.getLastSignedInAccount(this.activity);
             if (account == null) {
                 return;
             }
 
-            e.c.a.a.g.c.a((MainActivity) this.activity, account).d(((MainActivity) this.activity).getString(R.string.achievement_level_18));
+            e.c.a.a.g.c.a(this.activity, account).d(this.activity.getString(R.string.achievement_level_18));
         }
 
     }
 
-    public DialogClickListener(int mode, Object view, Object activity) {
+    public DialogClickListener(int mode, View view, MainActivity activity) {
         this.mode = mode;
         this.view = view;
         this.activity = activity;
