@@ -17,9 +17,9 @@ public final class ConsumeResponseLogger implements i {
         }
         // On failure only the numeric response code is printed, so the purchase token passed in is
         // never logged.
-        StringBuilder toString = new StringBuilder("onPurchases some troubles happened: ");
-        toString.append(billingResult.a);
-        toString.append(' ');
-        System.out.println(toString.toString());
+        StringBuilder message = new StringBuilder("onPurchases some troubles happened: ");
+        message.append(billingResult.a);
+        message.append(' ');
+        System.out.println(message.toString());
     }
 }

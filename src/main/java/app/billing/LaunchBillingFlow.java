@@ -1,6 +1,5 @@
 package app.billing;
 
-import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Bundle;
@@ -100,9 +99,9 @@ public final class LaunchBillingFlow extends Lambda<Unit> implements Function1<n
         g_2 result;
         // A client that is not ready skips everything below and reports z.m through client.c.
         if (client.b()) {
-            ArrayList skus = new ArrayList<>();
+            ArrayList<n> skus = new ArrayList<>();
             skus.addAll(flowParams.g);
-            n first = (n) skus.get(0);
+            n first = skus.get(0);
             String type = first.b();
             // Subscription purchases need the client's subscription support flag; otherwise the
             // flow ends with z.o.
@@ -139,15 +138,14 @@ public final class LaunchBillingFlow extends Lambda<Unit> implements Function1<n
                         // Joins the SKUs with ", " for logging only; for two SKUs A and B the
                         // result is "A, B".
                         for (int index = 0; index < skus.size(); index++) {
-                            skuString = String.valueOf(skuString) + String.valueOf(skus.get(index));
+                            skuString = skuString + skus.get(index);
                             if (index < skus.size() - 1) {
-                                skuString = String.valueOf(skuString).concat(", ");
+                                skuString = skuString.concat(", ");
                             }
                         }
                         e.c.a.a.h.i.b.e("BillingClient",
                                 "Constructing buy intent for " + skuString + ", item type: " + type);
                         Future future;
-                        Activity launchActivity;
                         // With extra-params support all options travel in a Bundle; otherwise one
                         // of the older request types is used.
                         if (client.j) {
@@ -191,7 +189,7 @@ public final class LaunchBillingFlow extends Lambda<Unit> implements Function1<n
                             if (skus.size() > 1) {
                                 ArrayList<String> additionalSkus = new ArrayList<>(skus.size() - 1);
                                 for (int index = 1; index < skus.size(); index++) {
-                                    additionalSkus.add(((n) skus.get(index)).a());
+                                    additionalSkus.add(skus.get(index).a());
                                 }
                                 bundle.putStringArrayList("additionalSkus", additionalSkus);
                             }
@@ -201,9 +199,7 @@ public final class LaunchBillingFlow extends Lambda<Unit> implements Function1<n
                             // The task is bounded to 5000 ms; the get below waits the same 5000
                             // ms.
                             future = client.d(new r(client, apiVersion, first, type, flowParams, bundle), 5000L, null);
-                            launchActivity = mainActivity;
                         } else {
-                            launchActivity = mainActivity;
                             future = client.d(replacesSku ? new q(client, flowParams, first) : new t(client, first, type),
                                     5000L, null);
                         }
@@ -225,11 +221,10 @@ public final class LaunchBillingFlow extends Lambda<Unit> implements Function1<n
                             }
                             // The buy PendingIntent is started through ProxyBillingActivity, which
                             // reports back through the client's result receiver.
-                            Intent intent = new Intent(launchActivity, ProxyBillingActivity.class);
+                            Intent intent = new Intent(mainActivity, ProxyBillingActivity.class);
                             intent.putExtra("result_receiver", client.s);
                             intent.putExtra("BUY_INTENT", (PendingIntent) response.getParcelable("BUY_INTENT"));
-                            launchActivity.startActivity(intent);
-                            g_2 okResult = z.l;
+                            mainActivity.startActivity(intent);
                             return Unit.INSTANCE;
                         } catch (TimeoutException | CancellationException ex) {
                             e.c.a.a.h.i.b.h("BillingClient",

@@ -15,16 +15,15 @@ public final class OpenLoginAction extends Lambda<Unit> implements Function0<Uni
 
     @Override
     public Unit invoke() {
-        SplashActivity splashActivity2 = this.splashActivity;
         // A negative request code means no result is delivered back, so this behaves like a plain
         // start; the splash is finished right after.
-        splashActivity2.startActivityForResult(new Intent(splashActivity2, LoginActivity.class), -1, null);
+        this.splashActivity.startActivityForResult(new Intent(this.splashActivity, LoginActivity.class), -1, null);
         this.splashActivity.finish();
         return Unit.INSTANCE;
     }
 
-    public OpenLoginAction(SplashActivity splashActivity2) {
+    public OpenLoginAction(SplashActivity splashActivity) {
         super(0);
-        this.splashActivity = splashActivity2;
+        this.splashActivity = splashActivity;
     }
 }

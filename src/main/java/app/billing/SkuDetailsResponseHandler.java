@@ -24,13 +24,13 @@ public final class SkuDetailsResponseHandler implements o {
     public final void a(g_2 responseResult, List<n> list) {
         String str = "querySkuDetailsAsync, responseResult: ";
         MainActivity mainActivity;
-        StringBuilder toString;
+        StringBuilder message;
         // On success a null list is shown to the user as a short message, not forwarded, so
         // onSkuDetailsLoaded never gets null.
         if (responseResult.a == 0) {
-            toString = new StringBuilder(str);
-            toString.append(responseResult.b);
-            System.out.println(toString.toString());
+            message = new StringBuilder(str);
+            message.append(responseResult.b);
+            System.out.println(message.toString());
             mainActivity = this.activity;
             if (list != null) {
                 MainActivity.onSkuDetailsLoaded(mainActivity, list);
@@ -40,7 +40,7 @@ public final class SkuDetailsResponseHandler implements o {
         } else {
             // On failure the whole result object is printed and the activity is not notified.
             str = "Can't querySkuDetailsAsync, responseResult: ".concat(String.valueOf(responseResult));
-            System.out.println((Object) str);
+            System.out.println(str);
         }
     }
 }

@@ -45,9 +45,9 @@ public final class UnlockAnimationListener implements Animator.AnimatorListener 
         Log.e("Animation:", "repeat");
         // Each repeat shows the next number, so the first repeat after start shows 2.
         TextView textView = (TextView) this.activity.findCachedViewById(ViewIds.unlockStatus);
-        StringBuilder toString = new StringBuilder("Unlocking achievemnet ");
-        toString.append(this.unlockIndex);
-        textView.setText(toString.toString());
+        StringBuilder status = new StringBuilder("Unlocking achievemnet ");
+        status.append(this.unlockIndex);
+        textView.setText(status.toString());
         this.unlockIndex++;
     }
 
@@ -58,9 +58,9 @@ public final class UnlockAnimationListener implements Animator.AnimatorListener 
         // The status text is made visible on start, before the first number is written.
         textView.setVisibility(View.VISIBLE);
         textView = (TextView) this.activity.findCachedViewById(ViewIds.unlockStatus);
-        StringBuilder toString = new StringBuilder("Unlocking achievemnet ");
-        toString.append(this.unlockIndex);
-        textView.setText(toString.toString());
+        StringBuilder status = new StringBuilder("Unlocking achievemnet ");
+        status.append(this.unlockIndex);
+        textView.setText(status.toString());
         this.unlockIndex++;
     }
 }

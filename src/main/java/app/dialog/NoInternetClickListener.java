@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
@@ -31,21 +30,20 @@ public final class NoInternetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RelativeLayout layout = (RelativeLayout) this.view;
         // Only when the check fails is the snackbar shown; the retry callback then never runs and
         // the loading dialog stays as it is.
         if (!Helpers.isOnline()) {
             Activity activity = this.activity;
-            String string = XpLevelBoosterApp.getInstance().getString(R.string.error_no_internet);
-            Intrinsics.checkExpressionValueIsNotNull(string, "getAppInstance().getStri…string.error_no_internet)");
+            String message = XpLevelBoosterApp.getInstance().getString(R.string.error_no_internet);
+            Intrinsics.checkExpressionValueIsNotNull(message, "getAppInstance().getStri…string.error_no_internet)");
             if (activity != null) {
                 // Long-duration snackbar on the activity's content root, red background, white
                 // message text.
-                Snackbar snackBar = Snackbar.make(activity.findViewById(android.R.id.content), string, Snackbar.LENGTH_LONG);
+                Snackbar snackBar = Snackbar.make(activity.findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
                 Intrinsics.checkExpressionValueIsNotNull(snackBar, "Snackbar.make(findViewBy…sg, Snackbar.LENGTH_LONG)");
-                View view2 = snackBar.getView();
-                Intrinsics.checkExpressionValueIsNotNull(view2, "snackBar.view");
-                view2.setBackgroundColor(XpLevelBoosterApp.getInstance().getResources().getColor(R.color.tomato));
+                View snackBarView = snackBar.getView();
+                Intrinsics.checkExpressionValueIsNotNull(snackBarView, "snackBar.view");
+                snackBarView.setBackgroundColor(XpLevelBoosterApp.getInstance().getResources().getColor(R.color.tomato));
                 ((SnackbarContentLayout) ((ViewGroup) snackBar.getView()).getChildAt(0)).getMessageView().setTextColor(Color.WHITE);
                 snackBar.show();
                 return;

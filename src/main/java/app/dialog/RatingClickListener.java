@@ -31,7 +31,7 @@ public final class RatingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Intrinsics.checkExpressionValueIsNotNull(this.ratingBar, "rating_bar");
         // Only a full five-star rating opens the store listing and unlocks both achievements.
-        if (((double) this.ratingBar.getRating()) >= 5.0d) {
+        if (this.ratingBar.getRating() >= 5.0d) {
             try {
                 // The market scheme is tried first; if no app handles it, the catch opens the web
                 // store page instead.
@@ -42,23 +42,20 @@ public final class RatingClickListener implements View.OnClickListener {
                     // Unlocks two achievements in order; the account is read again before the
                     // second one.
                     e.c.a.a.g.c.a(this.activity, account).d(this.activity.getString(R.string.achievement_level_17));
-                    Activity activity = this.activity;
-                    GoogleSignInAccount account2 = Helpers.getLastSignedInAccount(this.activity);
-                    if (account2 != null) {
-                        e.c.a.a.g.c.a(activity, account2).d(this.activity.getString(R.string.achievement_level_18));
+                    account = Helpers.getLastSignedInAccount(this.activity);
+                    if (account != null) {
+                        e.c.a.a.g.c.a(this.activity, account).d(this.activity.getString(R.string.achievement_level_18));
                     }
                 }
             } catch (ActivityNotFoundException notFound) {
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + "xp.level.booster4"));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=xp.level.booster4"));
                 this.activity.startActivity(intent);
-                Activity activity2 = this.activity;
-                GoogleSignInAccount account3 = Helpers.getLastSignedInAccount(activity2);
-                if (account3 != null) {
-                    e.c.a.a.g.c.a(activity2, account3).d(this.activity.getString(R.string.achievement_level_17));
-                    Activity activity3 = this.activity;
-                    GoogleSignInAccount account4 = Helpers.getLastSignedInAccount(activity3);
-                    if (account4 != null) {
-                        e.c.a.a.g.c.a(activity3, account4).d(this.activity.getString(R.string.achievement_level_18));
+                GoogleSignInAccount account = Helpers.getLastSignedInAccount(this.activity);
+                if (account != null) {
+                    e.c.a.a.g.c.a(this.activity, account).d(this.activity.getString(R.string.achievement_level_17));
+                    account = Helpers.getLastSignedInAccount(this.activity);
+                    if (account != null) {
+                        e.c.a.a.g.c.a(this.activity, account).d(this.activity.getString(R.string.achievement_level_18));
                     }
                 }
             }
@@ -66,21 +63,13 @@ public final class RatingClickListener implements View.OnClickListener {
             this.ratingDialog.dismiss();
             return;
         }
-        Intrinsics.checkExpressionValueIsNotNull(this.ratingBar, "rating_bar");
         // Zero stars shows an error toast and keeps the dialog open so the user can pick a rating.
-        if (((double) this.ratingBar.getRating()) <= 0) {
-            Activity activity4 = this.activity;
-            StringBuilder sb = new StringBuilder();
-            sb.append("");
-            sb.append(this.activity.getString(R.string.rating_error));
-            Helpers.showToast(activity4, sb.toString(), Toast.LENGTH_SHORT);
+        if (this.ratingBar.getRating() <= 0) {
+            Helpers.showToast(this.activity, this.activity.getString(R.string.rating_error), Toast.LENGTH_SHORT);
             return;
         }
-        Intrinsics.checkExpressionValueIsNotNull(this.ratingBar, "rating_bar");
-        // Ratings above zero and below five close the dialog without any unlock; the empty branch
-        // covers nothing here, as the earlier checks already returned.
-        if (!(((double) this.ratingBar.getRating()) <= 4.99d && ((double) this.ratingBar.getRating()) > 0.0d)) {
-        } else {
+        // Ratings above zero and below five close the dialog without any unlock.
+        if (this.ratingBar.getRating() <= 4.99d && this.ratingBar.getRating() > 0.0d) {
             this.ratingDialog.dismiss();
             Helpers.showToast(this.activity, "Rate us 5 star to Unlock Achievements", Toast.LENGTH_SHORT);
         }

@@ -143,8 +143,7 @@ public class AppBaseActivity extends BaseActivity {
 
                 dialog = XpLevelBoosterApp.loadingDialog;
                 if (dialog != null) {
-                    View lottieContainer = dialog.findViewById(ViewIds.rlLottie);
-                    RelativeLayout rlLottie = (RelativeLayout) lottieContainer;
+                    RelativeLayout rlLottie = dialog.findViewById(ViewIds.rlLottie);
                     if (rlLottie != null) {
                         rlLottie.setOnClickListener(new NoInternetClickListener(rlLottie, this, loginRedirect));
                     }
@@ -152,9 +151,7 @@ public class AppBaseActivity extends BaseActivity {
             }
             dialog = XpLevelBoosterApp.loadingDialog;
             if (dialog != null) {
-                View lottieView = dialog.findViewById(ViewIds.lottieNoInternet);
-
-                LottieAnimationView lottieNoInternet = (LottieAnimationView) lottieView;
+                LottieAnimationView lottieNoInternet = dialog.findViewById(ViewIds.lottieNoInternet);
                 if (lottieNoInternet != null) {
                     lottieNoInternet.setAnimation(fileName);
                 }

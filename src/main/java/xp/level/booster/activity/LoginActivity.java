@@ -8,7 +8,6 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.firebase.auth.FirebaseAuth;
@@ -45,8 +44,6 @@ public final class LoginActivity extends AppBaseActivity  {
 
         // Rebuild the default sign-in options with the web client id.
         GoogleSignInOptions defaultOptions = GoogleSignInOptions.q;
-        new HashSet<>();
-        new HashMap<>();
         Helpers.checkNotNull(defaultOptions);
         ArrayList scopes = defaultOptions.c;
         HashSet scopeSet = new HashSet<>(scopes);
@@ -56,11 +53,11 @@ public final class LoginActivity extends AppBaseActivity  {
         String hostedDomain = defaultOptions.i;
         Map<Integer, e.c.a.a.a.a.d.c.a_2> extensions = GoogleSignInOptions.c0(defaultOptions.j);
         String logSessionId = defaultOptions.k;
-        String string = loginActivity.getString(R.string.default_web_client_id);
-        Helpers.checkNotEmpty(string);
+        String webClientId = loginActivity.getString(R.string.default_web_client_id);
+        Helpers.checkNotEmpty(webClientId);
         // Fails when the default options already carry a server client id that differs from the
         // web client id; a null id is always accepted.
-        Helpers.checkArgument(existingServerClientId == null || existingServerClientId.equals(string), "two different server client ids provided");
+        Helpers.checkArgument(existingServerClientId == null || existingServerClientId.equals(webClientId), "two different server client ids provided");
         // When both scope constants are present, n is dropped so only o remains in the requested
         // set.
         if (scopeSet.contains(GoogleSignInOptions.o) && scopeSet.contains(GoogleSignInOptions.n)) {
@@ -74,11 +71,10 @@ public final class LoginActivity extends AppBaseActivity  {
         ArrayList scopeList = new ArrayList<>(scopeSet);
         // Server auth code is requested (fifth argument true) because firebaseAuthWithGoogle needs
         // acct.h, the server auth code, to build the Play Games credential.
-        GoogleSignInOptions gso = new GoogleSignInOptions(3, scopeList, account, idTokenRequested, true, false, string, hostedDomain, extensions, logSessionId);
+        GoogleSignInOptions gso = new GoogleSignInOptions(3, scopeList, account, idTokenRequested, true, false, webClientId, hostedDomain, extensions, logSessionId);
         Helpers.checkNotNull(gso);
 
         e.c.a.a.a.a.d.a_2 signInClient = new e.c.a.a.a.a.d.a_2(loginActivity, gso);
-        Intrinsics.checkExpressionValueIsNotNull(signInClient, "GoogleSignIn.getClient(this, gso)");
         loginActivity.signInClient = signInClient;
 
         Context applicationContext = signInClient.a;
@@ -88,17 +84,17 @@ public final class LoginActivity extends AppBaseActivity  {
         // action.
         switch (h_2.a[signInClient.d() - 1]) {
             case 1:
-                GoogleSignInOptions googleSignInOptions = (GoogleSignInOptions) signInClient.c_3;
+                GoogleSignInOptions googleSignInOptions = signInClient.c_3;
 
                 g_2.a.a("getFallbackSignInIntent()");
                 intent = g_2.b(applicationContext, googleSignInOptions);
                 intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
                 break;
             case 2:
-                intent = g_2.b(applicationContext, (GoogleSignInOptions) signInClient.c_3);
+                intent = g_2.b(applicationContext, signInClient.c_3);
                 break;
             default:
-                GoogleSignInOptions googleSignInOptions2 = (GoogleSignInOptions) signInClient.c_3;
+                GoogleSignInOptions googleSignInOptions2 = signInClient.c_3;
                 g_2.a.a("getNoImplementationSignInIntent()");
                 intent = g_2.b(applicationContext, googleSignInOptions2);
                 intent.setAction("com.google.android.gms.auth.NO_IMPL");
@@ -114,10 +110,9 @@ public final class LoginActivity extends AppBaseActivity  {
      * auth field raises through the null-check helpers instead of returning.
      */
     public final   void firebaseAuthWithGoogle(GoogleSignInAccount googleSignInAccount) {
-        String str = googleSignInAccount.h;
-        if (str != null) {
-            z playGamesAuthProviderCredential = new z(str);
-            Intrinsics.checkExpressionValueIsNotNull(playGamesAuthProviderCredential, "PlayGamesAuthProvider.ge\u2026al(acct.serverAuthCode!!)");
+        String serverAuthCode = googleSignInAccount.h;
+        if (serverAuthCode != null) {
+            z playGamesAuthProviderCredential = new z(serverAuthCode);
             FirebaseAuth firebaseAuth = this.auth;
             if (firebaseAuth != null) {
                 firebaseAuth.a(playGamesAuthProviderCredential).b(this, new SignInCompleteListener());
@@ -163,26 +158,26 @@ public final class LoginActivity extends AppBaseActivity  {
     public  void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == this.signInRequestCode) {
-            e.c.a.a.k.h_2 result;
+            e.c.a.a.k.h_2 task;
             // A failed status or a null account turns into a failed task, so j() below throws the
             // ApiException type and lands in the catch block.
             e.c.a.a.a.a.d.b signInResult = g_2.a(intent);
             GoogleSignInAccount googleSignInAccount = signInResult.c;
             if (!signInResult.b.L() || googleSignInAccount == null) {
-                result = Helpers.forException(Helpers.toApiException(signInResult.b));
+                task = Helpers.forException(Helpers.toApiException(signInResult.b));
             } else {
-                result = Helpers.forResult(googleSignInAccount);
+                task = Helpers.forResult(googleSignInAccount);
             }
             try {
-                Object result2 = result.j(e.c.a.a.c.k.b.class);
-                if (result2 != null) {
-                    Intrinsics.checkExpressionValueIsNotNull(result2, "task.getResult(ApiException::class.java)!!");
-                    GoogleSignInAccount googleSignInAccount2 = (GoogleSignInAccount) result2;
-                    Log.d("TAG", "firebaseAuthWithGoogle:" + googleSignInAccount2);
-                    firebaseAuthWithGoogle(googleSignInAccount2);
+                Object result = task.j(e.c.a.a.c.k.b.class);
+                if (result != null) {
+                    Intrinsics.checkExpressionValueIsNotNull(result, "task.getResult(ApiException::class.java)!!");
+                    GoogleSignInAccount signedInAccount = (GoogleSignInAccount) result;
+                    Log.d("TAG", "firebaseAuthWithGoogle:" + signedInAccount);
+                    firebaseAuthWithGoogle(signedInAccount);
                     // Builds the games client for the fresh account before Helpers.getLastSignedInAccount is read back, so
                     // the following lookup is expected to return an account.
-                    e.c.a.a.g.c.b(this, googleSignInAccount2);
+                    e.c.a.a.g.c.b(this, signedInAccount);
                     GoogleSignInAccount lastAccount = Helpers.getLastSignedInAccount(this);
                     if (lastAccount != null) {
                         e.c.a.a.c.k.c gamesClient = e.c.a.a.g.c.b(this, lastAccount);
@@ -208,7 +203,7 @@ public final class LoginActivity extends AppBaseActivity  {
     @Override
     public  void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_login);
+        setContentView(R.layout.activity_login);
         FirebaseAuth instance = FirebaseAuth.getInstance();
         Intrinsics.checkExpressionValueIsNotNull(instance, "FirebaseAuth.getInstance()");
         this.auth = instance;
@@ -224,11 +219,10 @@ public final class LoginActivity extends AppBaseActivity  {
             cachedView = findViewById(animationViewId);
             this.viewById.put(animationViewId, cachedView);
         }
-        final View animationView = (LottieAnimationView) cachedView;
+        final View animationView = cachedView;
         animationView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view1) {
-                LottieAnimationView lottieView = (LottieAnimationView) animationView;
                 // The connectivity dialog is shown again on every tap before sign-in starts, since
                 // the one from onCreate may have been dismissed.
                 LoginActivity.this.showNoInternetDialog();

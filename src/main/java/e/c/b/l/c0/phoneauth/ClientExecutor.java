@@ -40,15 +40,15 @@ public final class ClientExecutor extends BaseClientExecutor<AuthClientOptions> 
     public static b0 buildUser(e.c.b.d_2 app, y0 userInfo) {
         Helpers.checkNotNull(app);
         Helpers.checkNotNull(userInfo);
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(new x(userInfo, "firebase"));
+        ArrayList<x> userInfos = new ArrayList<>();
+        userInfos.add(new x(userInfo, "firebase"));
         List<f1> providers = userInfo.g.b;
         if (providers != null && !providers.isEmpty()) {
             for (int i = 0; i < providers.size(); i++) {
-                arrayList.add(new x(providers.get(i)));
+                userInfos.add(new x(providers.get(i)));
             }
         }
-        b0 user = new b0(app, arrayList);
+        b0 user = new b0(app, userInfos);
         // Copies metadata, flags and the multi-factor list from the user info onto the new user.
         user.j = new e.c.b.l.d0.c0(userInfo.k, userInfo.j);
         user.k = userInfo.l_2;

@@ -32,7 +32,6 @@ public final class ModuleLoadTask implements Callable {
         try {
             // -1 in either field means unresolved, so the lookup runs until both have been stored.
             int cachedRemoteVersion = ModuleState.remoteVersion;
-            e.c.a.a.c.k.c absentClient = null;
             // Module versions are resolved once and cached in ModuleState.
             if (cachedRemoteVersion == -1 || ModuleState.localVersion == -1) {
                 // Zero means no local module. In that case the remote version is set to 1 without
@@ -122,11 +121,7 @@ public final class ModuleLoadTask implements Callable {
                                                         // Reflection failures are logged and treated as the
                                                         // loader being unavailable.
                                                         String message = String.valueOf(reflectionError);
-                                                        int capacity = message.length() + 30;
-                                                        Log.w("DynamiteModule",
-                                                                new StringBuilder(capacity)
-                                                                .append("Failed to load module via V2: ").append(message)
-                                                                .toString());
+                                                        Log.w("DynamiteModule", "Failed to load module via V2: " + message);
                                                         loaderAvailable = Boolean.FALSE;
                                                     }
                                                     DynamiteModule.a = loaderAvailable;
@@ -147,9 +142,7 @@ public final class ModuleLoadTask implements Callable {
                                         break versionResolved;
                                     } catch (DynamiteModule.a_2 moduleError) {
                                         String message = String.valueOf(moduleError.getMessage());
-                                        Log.w("DynamiteModule",
-                                                message.length() != 0 ? "Failed to retrieve remote module version: ".concat(message)
-                                                : new String("Failed to retrieve remote module version: "));
+                                        Log.w("DynamiteModule", "Failed to retrieve remote module version: ".concat(message));
                                     }
                                 } catch (Throwable thrown) {
                                     failure = thrown;
@@ -179,7 +172,7 @@ public final class ModuleLoadTask implements Callable {
                 ModuleState.localVersion = localVersion;
             }
             e.c.a.a.c.k.c localClient = ModuleState.localVersion != 0 ? createClient(true, context) : null;
-            e.c.a.a.c.k.c remoteClient = ModuleState.remoteVersion != 0 ? createClient(false, context) : absentClient;
+            e.c.a.a.c.k.c remoteClient = ModuleState.remoteVersion != 0 ? createClient(false, context) : null;
             // Version info for the clients: remote first, local second, with an empty map.
             ModuleInfo moduleInfo = new ModuleInfo(ModuleState.remoteVersion, ModuleState.localVersion, Collections.emptyMap());
             return new LoadedClients<>(remoteClient, localClient, moduleInfo);
