@@ -1,6 +1,7 @@
 package app.dialog;
 
 import app.base.ui.dialogs.FeedbackSubmitListener;
+import app.util.Helpers;
 
 import android.app.AlertDialog;
 import android.view.LayoutInflater;
@@ -11,8 +12,6 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-
-import app.util.Helpers;
 
 import e.d.a.d_2;
 

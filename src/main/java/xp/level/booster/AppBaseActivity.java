@@ -4,6 +4,7 @@ import app.base.ui.BaseActivity;
 import app.base.ui.ViewIds;
 import app.dialog.LoadState;
 import app.dialog.NoInternetClickListener;
+import app.util.Helpers;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -17,8 +18,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
-
-import app.util.Helpers;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;

@@ -12,8 +12,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.firebase.auth.FirebaseAuth;
 
-import app.util.Helpers;
-
 import e.c.a.a.a.a.d.c.g_2;
 import e.c.a.a.a.a.d.h_2;
 import e.c.a.a.g.v;
@@ -29,6 +27,7 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.base.ui.ViewIds;
+import app.util.Helpers;
 import xp.level.booster.AppBaseActivity;
 import xp.level.booster4.R;
 

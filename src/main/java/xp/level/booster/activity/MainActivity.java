@@ -9,8 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-import app.util.Helpers;
-
 import e.b.a.a.d_2;
 import e.b.a.a.g_2;
 import e.b.a.a.j;
@@ -31,6 +29,7 @@ import app.billing.LaunchBillingFlow;
 import app.billing.PurchaseAckListener;
 import app.billing.UnlockAnimationListener;
 import app.dialog.DialogClickListener;
+import app.util.Helpers;
 import xp.level.booster.AppBaseActivity;
 import xp.level.booster4.R;
 
