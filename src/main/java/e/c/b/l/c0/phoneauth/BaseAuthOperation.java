@@ -16,7 +16,7 @@ public abstract class BaseAuthOperation<R, C> implements AuthOperation<UserSessi
     public final Callbacks callbacks = new Callbacks();
     public e.c.b.d_2 app;
     /** The current user. */
-    public b0 user;
+    public b0 currentUser;
     public C tokenStore;
     public ResultDelivery<R> delivery;
     public b1 token;

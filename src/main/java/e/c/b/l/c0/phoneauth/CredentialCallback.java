@@ -17,9 +17,9 @@ public final class CredentialCallback implements e.c.a.a.c.k.l.l {
         AuthService service = handle.getUserSession();
         e.c.b.l.c credential = credentialOperation.credential;
         if (useFields) {
-            service.linkEmailCredential(credential.b, credential.c, credentialOperation.user.h0(), credentialOperation.callbacks);
+            service.linkEmailCredential(credential.b, credential.c, credentialOperation.currentUser.h0(), credentialOperation.callbacks);
         } else {
-            service.linkEmailCredential(new e.c.a.a.h.f.c0(credential.b, credential.c, credentialOperation.user.h0()), credentialOperation.callbacks);
+            service.linkEmailCredential(new e.c.a.a.h.f.c0(credential.b, credential.c, credentialOperation.currentUser.h0()), credentialOperation.callbacks);
         }
     }
 }

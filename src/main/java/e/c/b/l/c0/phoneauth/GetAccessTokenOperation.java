@@ -54,7 +54,7 @@ public final class GetAccessTokenOperation extends BaseAuthOperation<p, e.c.b.l.
         }
         // The token is saved for the current user before the result is built from its access
         // token.
-        tokenStore.a(this.token, this.user);
+        tokenStore.a(this.token, this.currentUser);
         p result = l.a(this.token.c);
         this.done = true;
         this.delivery.deliver(result, null);

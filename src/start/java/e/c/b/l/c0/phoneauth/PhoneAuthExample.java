@@ -38,7 +38,7 @@ public class PhoneAuthExample {
 
     private <R> R run(ClientExecutor executor, BaseAuthOperation<R, e.c.b.l.d0.c> op, b0 user) throws b {
         op.app = app;
-        op.user = user;
+        op.currentUser = user;
         op.tokenStore = store;
         return executor.chainContinuation(executor.execute(op), op).j(b.class);
     }

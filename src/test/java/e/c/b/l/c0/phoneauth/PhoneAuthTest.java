@@ -75,7 +75,7 @@ public class PhoneAuthTest {
 
     private <R> h_2<R> run(ClientExecutor executor, BaseAuthOperation<R, e.c.b.l.d0.c> op, b0 user) {
         op.app = e.c.b.d_2.getInstance();
-        op.user = user;
+        op.currentUser = user;
         op.tokenStore = store;
         return executor.chainContinuation(executor.execute(op), op);
     }
@@ -186,7 +186,7 @@ public class PhoneAuthTest {
             GetAccessTokenOperation token = new GetAccessTokenOperation("refresh");
             SignInWithPhoneNumberOperation phone = new SignInWithPhoneNumberOperation(new w("+1", "0"), null);
             LinkEmailCredentialOperation link = new LinkEmailCredentialOperation(new e.c.b.l.c("a@b.c", "pw"));
-            link.user = new b0(e.c.b.d_2.getInstance(), new ArrayList<>());
+            link.currentUser = new b0(e.c.b.d_2.getInstance(), new ArrayList<>());
             token.useFieldCall = phone.useFieldCall = link.useFieldCall = useFieldCall;
             new AccessTokenCallback(token).a(handle, new i<>());
             new PhoneSignInCallback(phone).a(handle, new i<>());
