@@ -46,20 +46,19 @@ public final class BillingStartListener implements e.b.a.a.e_2 {
             // Runs right after the asynchronous purchases query is started, without waiting for
             // its result.
             this.activity.showNoInternetDialog();
-            if (this.activity.billingClient.b()) {
+            if (client.b()) {
                 // The SKU list is copied so later changes to the activity's list do not affect the
                 // running query.
                 ArrayList<String> skus = new ArrayList<>(this.activity.skuList);
                 SkuDetailsResponseHandler skuDetailsResponseHandler = new SkuDetailsResponseHandler(this.activity);
-                d_2 clientImpl = (d_2) this.activity.billingClient;
-                if (!clientImpl.b()) {
+                if (!client.b()) {
                     skuDetailsResponseHandler.a(z.m, null);
                 } else if (TextUtils.isEmpty("inapp")) {
                     e.c.a.a.h.i.b.h("BillingClient", "Please fix the input params. SKU type can't be empty.");
                     skuDetailsResponseHandler.a(z.g, null);
-                } else if (clientImpl.d(new e0(clientImpl, "inapp", skus, null, skuDetailsResponseHandler), 30000,
+                } else if (client.d(new e0(client, "inapp", skus, null, skuDetailsResponseHandler), 30000,
                         new g0(skuDetailsResponseHandler)) == null) {
-                    skuDetailsResponseHandler.a(clientImpl.f(), null);
+                    skuDetailsResponseHandler.a(client.f(), null);
                 }
             } else {
                 System.out.println("Billing Client not ready");
